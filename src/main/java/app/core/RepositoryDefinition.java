@@ -1,0 +1,29 @@
+package app.core;
+
+import android.app.Application;
+
+import app.data.AppRepository;
+
+/**
+ * Definition body for AppRepository. It takes two arguments, which is why it calls super(2).
+ */
+public final class RepositoryDefinition extends f.q.b.h_2 implements f.q.a.p {
+    public static final RepositoryDefinition INSTANCE = new RepositoryDefinition();
+
+    public RepositoryDefinition() {
+        super(2);
+    }
+
+    /**
+     * Builds the repository from the Application resolved in the same scope, so Application must
+     * be registered there.
+     */
+    @Override // f.q.a.p
+    public Object g(Object scopeArg, Object paramsArg) {
+        h.b.c.o.e_2 $this$single = (h.b.c.o.e_2) scopeArg;
+        h.b.c.l.a it = (h.b.c.l.a) paramsArg;
+        f.q.b.g_2.d($this$single, "$this$single");
+        f.q.b.g_2.d(it, "it");
+        return new AppRepository((Application) $this$single.a(f.q.b.l.a(Application.class), null, null));
+    }
+}

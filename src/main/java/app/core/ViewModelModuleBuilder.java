@@ -1,0 +1,31 @@
+package app.core;
+
+import app.data.MainViewModel;
+
+/**
+ * Registers MainViewModel with the Factory kind, so each request builds a new instance.
+ */
+public final class ViewModelModuleBuilder extends f.q.b.h_2 implements f.q.a.l {
+    public static final ViewModelModuleBuilder INSTANCE = new ViewModelModuleBuilder();
+
+    public ViewModelModuleBuilder() {
+        super(1);
+    }
+
+    @Override // f.q.a.l
+    public Object a(Object moduleArg) {
+        h.b.c.k.a $this$module = (h.b.c.k.a) moduleArg;
+        f.q.b.g_2.d($this$module, "$this$module");
+        ViewModelDefinition definition = ViewModelDefinition.INSTANCE;
+        h.b.c.n.b_2 registry = h.b.c.n.b_2.e;
+        h.b.c.m.b_2 qualifier = h.b.c.n.b_2.f_4;
+        h.b.c.g.c_2 kind = h.b.c.g.c_2.Factory;
+        f.n.f_2 extra = f.n.f_2.o;
+        h.b.c.g.a beanDefinition = new h.b.c.g.a<>(qualifier, f.q.b.l.a(MainViewModel.class), null, definition, kind, extra);
+        String beanName = d.g.b.d.a.Z(beanDefinition.b, null, qualifier);
+        // Unlike the repository module, nothing is added to the eager list here.
+        h.b.c.i.a instanceFactory = new h.b.c.i.a<>(beanDefinition);
+        $this$module.a(beanName, instanceFactory, false);
+        return f.l.a;
+    }
+}

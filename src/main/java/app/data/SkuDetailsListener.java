@@ -1,0 +1,49 @@
+package app.data;
+
+import com.android.billingclient.api.SkuDetails;
+
+import g.a.l;
+import g.a.u0;
+
+import java.util.List;
+
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+
+import timber.log.Timber;
+
+public final class SkuDetailsListener {
+    public final AppRepository repository;
+
+    /**
+     * Starts one independent coroutine per SKU to save its details. A null or empty list on
+     * success saves nothing and logs nothing.
+     */
+    public final void onSkuDetailsResponse(d.a.a.a.f_2 billingResult, List skuDetailsList) {
+        // response code 0 means OK
+        if (billingResult.a == 0) {
+            if (skuDetailsList != null && !skuDetailsList.isEmpty()) {
+                for (SkuDetails skuDetails : (List<SkuDetails>) skuDetailsList) {
+                    l job = d.g.b.d.a.b(null, 1, null);
+                    CoroutineDispatcher dispatcher = Dispatchers.c;
+                    d.g.b.d.a.k0(d.g.b.d.a.a(CoroutineContext.Element.DefaultImpls.plus((u0) job, dispatcher)), null,
+                            null, new SaveSkuDetailsCoroutine(skuDetails, repository, null), 3, null);
+                }
+            }
+        } else {
+            String debugMessage = billingResult.b;
+            Object[] args = new Object[0];
+            // hand the debug message to every planted tree
+            Timber.Tree[] trees = Timber.b;
+            // With no trees planted the message is dropped.
+            for (Timber.Tree tree : trees) {
+                tree.b(debugMessage, args);
+            }
+        }
+    }
+
+    public SkuDetailsListener(AppRepository repository) {
+        this.repository = repository;
+    }
+}

@@ -1,0 +1,113 @@
+package app.dialog;
+
+import android.app.Dialog;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.databinding.RateUsDialogBinding;
+
+import c.n.b.l;
+import c.n.b.m;
+
+import com.fbvideodownloader.videodownloaderforfb.videosaver.R;
+
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class RateUsDialog extends l {
+   public static final int $stable;
+   public final Lazy bindingDelegate$delegate;
+
+   static {
+      $stable = 0;
+   }
+
+   public RateUsDialog() {
+      // Inflates the binding lazily on first access
+      final class BindingInitializer extends Lambda implements Function0 {
+         @Override
+         public Object invoke() {
+            // Uses the inflater in Y when present, otherwise obtains one from n0(null).
+            m fragment = RateUsDialog.this;
+            LayoutInflater inflater = fragment.Y;
+            LayoutInflater layoutInflater = inflater == null ? fragment.n0(null) : inflater;
+            return (RateUsDialogBinding) c.l.d_2.a(ViewDataBinding.a(null),
+                    layoutInflater.inflate(R.layout.dialog_rate_us, null, false), R.layout.dialog_rate_us);
+         }
+
+         public BindingInitializer() {
+            super(0);
+         }
+      }
+      // Nothing is inflated here. Each getBinding call goes through this delegate.
+      this.bindingDelegate$delegate = d.g.b.d.a.n0(new BindingInitializer());
+   }
+
+   public final RateUsDialogBinding getBinding() {
+      return (RateUsDialogBinding)this.bindingDelegate$delegate.getValue();
+   }
+
+   @Override
+   public View S(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+      // The s0 dialog's window is configured in two passes, each null-checked, so a missing dialog
+      // or window only skips that step.
+      Dialog dialog = this.s0;
+      Window window;
+      if(dialog != null) {
+         window = dialog.getWindow();
+         if(window != null) {
+            window.setBackgroundDrawableResource(R.drawable.rate_us_background);
+         }
+      }
+
+      dialog = this.s0;
+      if(dialog != null) {
+         window = dialog.getWindow();
+         if(window != null) {
+            // 1 is FEATURE_NO_TITLE. Window features must be requested before content is added to
+            // the window.
+            window.requestFeature(1);
+         }
+      }
+
+      this.n0 = true;
+      dialog = this.s0;
+      if(dialog != null) {
+         dialog.setCancelable(true);
+      }
+
+      // The view returned here comes from the same binding that j0 later wires listeners on.
+      View root = this.getBinding().c;
+      return root;
+   }
+
+   @Override
+   public void h0() {
+      super.h0();
+      // The dialog width is 85% of the screen width, truncated to int. For example, 1080 px gives
+      // 918.
+      int width = (int)((double)this.A().getDisplayMetrics().widthPixels * 0.85D);
+      int height = this.A().getDisplayMetrics().heightPixels;
+      Dialog dialog = this.s0;
+      Window window = dialog.getWindow();
+      if(window != null) {
+         // -2 is WRAP_CONTENT, so the height follows the content.
+         window.setLayout(width, -2);
+      }
+   }
+
+   @Override
+   public void j0(View view, Bundle savedInstanceState) {
+      // Submit opens the store, "later" only dismisses, and rating changes toggle the submit
+      // controls.
+      this.getBinding().submitButton.setOnClickListener(new RateMarketClickListener(this));
+      this.getBinding().laterText.setOnClickListener(new DismissClickListener(this));
+      this.getBinding().ratingBar.setOnRatingBarChangeListener(new RatingChangeListener(this));
+   }
+}

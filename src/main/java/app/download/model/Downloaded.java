@@ -1,0 +1,85 @@
+package app.download.model;
+
+import app.util.StringBuilderUtils;
+import f.q.b.g_2;
+
+/**
+ * Record of a finished download. fbPostUrl is the only text field not passed to g_2.d in the
+ * constructor.
+ */
+public final class Downloaded {
+    /**
+     * id is mutable yet hashed, so don't change it while the object is held as a hash key.
+     */
+    public int id;
+
+    public final String downloadUrl;
+    public final String fbPostUrl;
+
+    public final String name;
+
+    public final String quality;
+
+    public final String path;
+
+    public Downloaded(int id, String downloadUrl, String fbPostUrl, String name, String quality, String path) {
+        g_2.d(downloadUrl, "downloadUrl");
+        g_2.d(name, "name");
+        g_2.d(quality, "quality");
+        g_2.d(path, "path");
+        this.id = id;
+        this.downloadUrl = downloadUrl;
+        this.fbPostUrl = fbPostUrl;
+        this.name = name;
+        this.quality = quality;
+        this.path = path;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof Downloaded)) {
+            return false;
+        }
+        Downloaded downloaded = (Downloaded) obj;
+        if (this.id != downloaded.id || !g_2.a(this.downloadUrl, downloaded.downloadUrl) || !g_2.a(this.fbPostUrl, downloaded.fbPostUrl) || !g_2.a(this.name, downloaded.name) || !g_2.a(this.quality, downloaded.quality) || !g_2.a(this.path, downloaded.path)) {
+            return false;
+        }
+        return true;
+    }
+
+    /**
+     * Same field order as equals. path is dereferenced directly, so a null path fails here instead
+     * of hashing to 0. fbPostUrl is the only field given an explicit null branch.
+     */
+    @Override
+    public int hashCode() {
+        int idHash = this.id * 31;
+        int downloadUrlHash = StringBuilderUtils.addHashCode(this.downloadUrl, idHash, 31);
+        String fbPostUrl = this.fbPostUrl;
+        int fbPostUrlHash = (downloadUrlHash + (fbPostUrl == null ? 0 : fbPostUrl.hashCode())) * 31;
+        int nameHash = StringBuilderUtils.addHashCode(this.name, fbPostUrlHash, 31);
+        int qualityHash = StringBuilderUtils.addHashCode(this.quality, nameHash, 31);
+        return this.path.hashCode() + qualityHash;
+    }
+
+    @Override
+    public String toString() {
+        StringBuilder builder = StringBuilderUtils.newBuilder("Downloaded(id=");
+        builder.append(this.id);
+        builder.append(", downloadUrl=");
+        builder.append(this.downloadUrl);
+        builder.append(", fbPostUrl=");
+        builder.append((Object) this.fbPostUrl);
+        builder.append(", name=");
+        builder.append(this.name);
+        builder.append(", quality=");
+        builder.append(this.quality);
+        builder.append(", path=");
+        builder.append(this.path);
+        builder.append(')');
+        return builder.toString();
+    }
+}

@@ -1,0 +1,44 @@
+package app.download.ui;
+
+import android.view.View;
+import android.widget.Toast;
+
+import java.io.File;
+
+import app.ads.DownloadedDao;
+import app.util.UtilKt;
+
+/**
+ * Copies the post URL stored for this file, looked up by file name only, then always shows a
+ * toast.
+ */
+public final class CopyFileLinkClickListener implements View.OnClickListener {
+    public final File file;
+    public final VideoAdapter fragment;
+
+    public CopyFileLinkClickListener(File file, VideoAdapter fragment) {
+        this.file = file;
+        this.fragment = fragment;
+    }
+
+
+    @Override
+    public final void onClick(View view) {
+        File file = this.file;
+        VideoAdapter fragment = this.fragment;
+        DownloadedDao downloadState = UtilKt.downloadState;
+        String link;
+        // When downloadState is null, a null link is still passed to copyToClipboard.
+        if (downloadState == null) {
+            link = null;
+        } else {
+            String name = file.getName();
+
+            link = downloadState.findFbPostUrl(name);
+        }
+
+        fragment.helper.copyToClipboard(fragment.activity, link);
+        Toast.makeText(fragment.activity, "Link Copied!", Toast.LENGTH_SHORT).show();
+
+    }
+}

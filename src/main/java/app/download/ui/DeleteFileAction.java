@@ -1,0 +1,50 @@
+package app.download.ui;
+
+import android.view.View;
+
+import java.io.File;
+
+import app.ads.DownloadedDao;
+import app.util.UtilKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Deletes a file and its stored record. Any exception is printed and swallowed.
+ */
+public final class DeleteFileAction extends Lambda implements Function0 {
+    public final File file;
+    public final VideoAdapter fragment;
+
+    public DeleteFileAction(File file, VideoAdapter fragment) {
+        super(0);
+        this.file = file;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public Object invoke() {
+        try {
+            file.delete();
+            DownloadedDao downloadState = UtilKt.downloadState;
+            if (downloadState != null) {
+
+                String name = file.getName();
+
+                downloadState.deleteByName(name);
+            }
+
+            // This is checked before onUpdateFiles refreshes, so it sees the list as it was before
+            // the refresh.
+            if (fragment.files.size() == 0) {
+                fragment.notFoundView.setVisibility(View.VISIBLE);
+            }
+
+            fragment.onUpdateFiles.invoke();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return Unit.INSTANCE;
+    }
+}

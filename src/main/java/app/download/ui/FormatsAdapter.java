@@ -1,0 +1,108 @@
+package app.download.ui;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dorsarex.videodownloader.activity.MainActivity;
+import com.fbvideodownloader.videodownloaderforfb.videosaver.R;
+
+import java.util.ArrayList;
+
+import app.download.DownloadController;
+import app.download.SetSizeCoroutine;
+import app.download.model2.Link;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Lists the available download formats. For each row it shows a label and an asynchronously loaded
+ * size.
+ */
+public final class FormatsAdapter extends RecyclerView.Adapter {
+    /**
+     * A single DownloadController is created per adapter and shared by every bind.
+     */
+    public final DownloadController linkResolver;
+    /**
+     * This must be assigned before the adapter is attached. Both getItemCount and onBindViewHolder
+     * throw UninitializedPropertyAccessException while it is null.
+     */
+    public ArrayList<Link> dataset;
+    public final LinkSelectionCallback touchCallback;
+    public final MainActivity activity;
+
+    public FormatsAdapter(MainActivity activity, LinkSelectionCallback itemTouchListener) {
+        this.activity = activity;
+        this.touchCallback = itemTouchListener;
+
+        this.linkResolver = new DownloadController(activity);
+    }
+
+    @Override
+    public int getItemCount() {
+        ArrayList<Link> dataset = this.dataset;
+        if (dataset == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("dataset");
+            throw null;
+        }
+        return dataset.size();
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        FormatViewHolder formatViewHolder = (FormatViewHolder) holder;
+        ArrayList<Link> dataset = this.dataset;
+
+        if (dataset != null) {
+            Link currentLink = dataset.get(position);
+            LinkSelectionCallback itemTouchListener1 = this.touchCallback;
+
+            formatViewHolder.label.setText(currentLink.label);
+            DownloadController controller = this.linkResolver;
+            String url = currentLink.url;
+            TextView sizeView = formatViewHolder.sizeText;
+
+            // Clear the size text, then fill it from the link in a coroutine on the main dispatcher
+            f.q.b.j sizeRef = new f.q.b.j();
+            // Each bind starts a new job for this row's size lookup.
+            g.a.l job = d.g.b.d.a.b(null, 1, null);
+            sizeView.setText("");
+            g.a.b0 dispatchers = g.a.b0.a;
+            d.g.b.d.a.k0(d.g.b.d.a.a(g.a.k1.l.c.plus(job)), null, null, new SetSizeCoroutine(controller, sizeRef, sizeView, url, null), 3, null);
+
+            // The position is captured here at bind time and reported unchanged on every touch.
+            formatViewHolder.itemView.setOnTouchListener(new LinkTouchListener(itemTouchListener1, currentLink, position));
+        } else {
+
+            Intrinsics.throwUninitializedPropertyAccessException("dataset");
+            throw null;
+        }
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.formats_rv_item, parent, false);
+        return new FormatViewHolder(inflate);
+    }
+
+    /**
+     * An inner class, unlike LanguageViewHolder. It holds the label and size views of
+     * formats_rv_item.
+     */
+    public final class FormatViewHolder extends RecyclerView.ViewHolder {
+        public final TextView label;
+        public final TextView sizeText;
+
+        public FormatViewHolder(View view) {
+            super(view);
+            View findViewById = view.findViewById(R.id.label);
+
+            this.label = (TextView) findViewById;
+            View findViewById2 = view.findViewById(R.id.size);
+            this.sizeText = (TextView) findViewById2;
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package app.download.ui;
+
+import app.download.model2.Link;
+
+/**
+ * Receives the tapped link together with the adapter position it had when bound.
+ */
+public interface LinkSelectionCallback {
+    void onLinkSelected(Link link, int position);
+}

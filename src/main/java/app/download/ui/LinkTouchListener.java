@@ -1,0 +1,33 @@
+package app.download.ui;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+import app.download.model2.Link;
+
+/**
+ * Reports the bound link and position to the callback on every touch event.
+ */
+public final class LinkTouchListener implements View.OnTouchListener {
+    public final LinkSelectionCallback callback;
+    public final Link link;
+    public final int position;
+
+    public LinkTouchListener(LinkSelectionCallback callback, Link link, int position) {
+        this.callback = callback;
+        this.link = link;
+        this.position = position;
+    }
+
+
+    @Override
+    public final boolean onTouch(View view, MotionEvent motionEvent) {
+        LinkSelectionCallback callback = this.callback;
+        Link link = this.link;
+        int position = this.position;
+        callback.onLinkSelected(link, position);
+        // Returning true consumes each event, so the callback runs for down, move and up events
+        // alike, not once per tap.
+        return true;
+    }
+}

@@ -1,0 +1,42 @@
+package app.downloads;
+
+import android.util.Log;
+
+import app.databinding.FragmentDownloadsBinding;
+
+import f.q.b.g_2;
+import f.q.b.h_2;
+
+import java.io.File;
+import java.util.ArrayList;
+
+/**
+ * Ends selection mode by hiding the action bar, refreshing the list and emptying the shared
+ * selection. Throws if the fragment's binding is unset.
+ */
+public final class ClearSelectionAction extends h_2 implements f.q.a.a {
+    public final DownloadsFragment this_ClearSelectionAction;
+
+    public ClearSelectionAction(DownloadsFragment downloadsFragment) {
+        super(0);
+        this.this_ClearSelectionAction = downloadsFragment;
+    }
+
+    @Override
+    public Object c() {
+        FragmentDownloadsBinding binding = this.this_ClearSelectionAction.binding;
+        if (binding != null) {
+            binding.actionLayout.setVisibility(8);
+            DownloadsFragment.multiSelectMode = false;
+            // The refresh is requested before the selection list is cleared.
+            this.this_ClearSelectionAction.refreshCallback.c();
+            ArrayList<File> unselectFiles = DownloadsFragment.selectedFiles;
+            unselectFiles.clear();
+            Log.d("selecttag", g_2.f("multiSelectMode = ", Boolean.valueOf(DownloadsFragment.multiSelectMode)));
+            Log.d("selecttag", g_2.f("selectedFiles = ", unselectFiles));
+            return f.l.a;
+        }
+        g_2.g("b");
+        throw null;
+    }
+}

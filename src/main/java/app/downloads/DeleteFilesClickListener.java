@@ -1,0 +1,26 @@
+package app.downloads;
+
+import android.view.View;
+
+import app.util.DialogUtils;
+
+import c.n.b.p;
+
+public final class DeleteFilesClickListener implements View.OnClickListener {
+   public final DownloadsFragment filesFragment;
+
+   public DeleteFilesClickListener(DownloadsFragment filesFragment) {
+      this.filesFragment = filesFragment;
+   }
+
+   @Override
+   public final void onClick(View view) {
+      DownloadsFragment fragment = this.filesFragment;
+      // If l() is null, the click is ignored. Nothing is deleted here; only a confirmation is
+      // shown, which hands off to DeleteFilesConfirmListener.
+      if(fragment.l() != null) {
+         p activity = fragment.q0();
+         DialogUtils.showConfirmDialog(activity, "Selected files will be Deleted", "Do you really want to delete selected videos?", new DeleteFilesConfirmListener(fragment));
+      }
+   }
+}

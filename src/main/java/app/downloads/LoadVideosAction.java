@@ -1,0 +1,35 @@
+package app.downloads;
+
+import app.util.DeleteSelectedVideos;
+
+import f.q.b.g_2;
+import f.q.b.h_2;
+
+import g.a.b0;
+
+import java.io.File;
+import java.util.ArrayList;
+
+/**
+ * Deletes the selected files through DeleteSelectedVideos and hands it ClearSelectionAction to end
+ * selection mode. The static list itself is passed here, not a copy.
+ */
+public final class LoadVideosAction extends h_2 implements f.q.a.a {
+    public final DownloadsFragment this_LoadVideosAction;
+
+    public LoadVideosAction(DownloadsFragment downloadsFragment) {
+        super(0);
+        this.this_LoadVideosAction = downloadsFragment;
+    }
+
+    @Override
+    public Object c() {
+        ArrayList<File> files = DownloadsFragment.selectedFiles;
+        ClearSelectionAction updateVideosAdapter = new ClearSelectionAction(this.this_LoadVideosAction);
+        g_2.d(files, "files");
+        g_2.d(updateVideosAdapter, "updateVideosAdapter");
+        b0 dispatchers = b0.a;
+        d.g.b.d.a.k0(d.g.b.d.a.a(g.a.k1.l.c.plus(d.g.b.d.a.b(null, 1, null))), null, null, new DeleteSelectedVideos(updateVideosAdapter, files, null), 3, null);
+        return f.l.a;
+    }
+}

@@ -1,0 +1,41 @@
+package app.downloads;
+
+import android.content.Context;
+
+import app.download.ui.VideoAdapter;
+
+import f.q.b.g_2;
+import f.q.b.h_2;
+
+import java.io.File;
+
+/**
+ * Callback handed to loadAd that dismisses the loading dialog first, then opens the tapped file.
+ * Throws if the fragment's adapter is unset.
+ */
+public final class OpenFileOnAdClosed extends h_2 implements f.q.a.a {
+    public final Context ctx;
+    public final File file;
+    public final DownloadsFragment this_OpenFileOnAdClosed;
+
+    public OpenFileOnAdClosed(DownloadsFragment downloadsFragment, Context ctx, File file) {
+        super(0);
+        this.this_OpenFileOnAdClosed = downloadsFragment;
+        this.ctx = ctx;
+        this.file = file;
+    }
+
+    @Override
+    public Object c() {
+        this.this_OpenFileOnAdClosed.dismissLoadingDialog();
+        VideoAdapter adapter = this.this_OpenFileOnAdClosed.filesAdapter;
+        if (adapter == null) {
+            g_2.g("filesAdapter");
+            throw null;
+        }
+        Context ctx2 = ctx;
+        g_2.c(ctx2, "ctx");
+        adapter.openFile(ctx2, file);
+        return f.l.a;
+    }
+}

@@ -1,0 +1,112 @@
+package app.downloads;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.fbvideodownloader.videodownloaderforfb.videosaver.R;
+
+import app.download.ui.DownloadingAdapter;
+import app.databinding.FragmentProgressBinding;
+import app.util.UtilKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Lists active downloads and shows a small native ad above them. Any ad it holds is released in
+ * onDestroyView.
+ */
+public final class ProgressFragment extends Fragment {
+    public d.g.b.c.a.c0.b_2 nativeAd;
+    public DownloadingAdapter downloadingAdapter;
+    public static final int DEFAULT_FLAG = 0;
+    public FragmentProgressBinding b;
+
+    @Override
+    @SuppressLint(value = {"NotifyDataSetChanged", "InflateParams"})
+    public View onCreateView(LayoutInflater inflater, ViewGroup parent, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        // attachToParent is false because the fragment manager attaches the returned root itself.
+        b = FragmentProgressBinding.inflate(inflater, parent, false);
+
+        Context context = getContext();
+        if (context != null) {
+            // The app theme is applied to the context before the layout manager, adapter and ad
+            // views are built from it.
+            context.setTheme(UtilKt.getAppTheme(context));
+            // Orientation 1 is vertical and the list is not reversed.
+            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context, 1, false);
+            b.downloadingRv.setLayoutManager(linearLayoutManager);
+        }
+
+        FragmentActivity activity = getActivity();
+        if (activity != null)
+            this.downloadingAdapter = new DownloadingAdapter(activity);
+
+        b.downloadingRv.setAdapter(this.downloadingAdapter);
+        // A handler on the main looper lets work posted from the polling thread run on the UI
+        // thread.
+        Handler handler = new Handler(Looper.getMainLooper());
+
+        Thread thread = new Thread(new ProgressPollRunnable(handler, this));
+        thread.start();
+        Context context_ = getContext();
+        if (null != context_) {
+            // The ad container shows only when the device is online and isWaiting is false.
+            b.progressAdLayout.setVisibility((UtilKt.isNetworkConnected(context_) && !UtilKt.isWaiting ? View.VISIBLE : View.GONE));
+            Context ctx = requireContext();
+            String key = getString(R.string.progress_native);
+            Intrinsics.checkNotNullExpressionValue(key, "getString(R.string.progress_native)");
+            // Keeps the loaded ad and shows it in the ad container
+            final class NativeAdLoadedCallback extends Lambda<Unit> implements Function1<Object, Unit> {
+                NativeAdLoadedCallback() {
+                    super(1);
+                }
+
+                @Override
+                public Unit invoke(Object nativeAd) {
+                    ProgressFragment progressFragment = ProgressFragment.this;
+                    // The callback receives an untyped value. A null result leaves the container
+                    // with the visibility set above.
+                    progressFragment.nativeAd = (d.g.b.c.a.c0.b_2) nativeAd;
+                    if (progressFragment.nativeAd != null) {
+                        Context ctx = requireContext();
+                        FrameLayout frameLayout = b.progressAdLayout;
+                        Intrinsics.checkNotNullExpressionValue(frameLayout, "b.progressAdLayout");
+                        c.q.d0.a.F(ctx, frameLayout, R.layout.native_ad_small, progressFragment.nativeAd, null, 16);
+                    }
+                    return Unit.INSTANCE;
+                }
+            }
+            c.q.d0.a.y(ctx, key, new NativeAdLoadedCallback());
+        }
+        return b.getRoot();
+    }
+
+    @Override
+    public void onDestroyView() {
+        d.g.b.c.a.c0.b_2 nativeAd = this.nativeAd;
+        if (nativeAd != null) nativeAd.a();
+        super.onDestroyView();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // This only hides the container. It never shows it again if isWaiting turns false.
+        if (UtilKt.isWaiting)
+            b.progressAdLayout.setVisibility(View.GONE);
+    }
+}

@@ -1,0 +1,30 @@
+package app.downloads;
+
+import android.os.Handler;
+
+public final class ProgressPollRunnable implements Runnable {
+   public final Handler handler;
+   public final ProgressFragment progressFragment;
+
+   public ProgressPollRunnable(Handler handler, ProgressFragment progressFragment) {
+      this.handler = handler;
+      this.progressFragment = progressFragment;
+   }
+
+   @Override
+   public final void run() {
+      Handler handler = this.handler;
+      ProgressFragment fragment = this.progressFragment;
+      while(true) {
+         try {
+            // Refresh the progress once per second
+            while(true) {
+               handler.post(new ProgressRefreshRunnable(fragment));
+               Thread.sleep(1000L);
+            }
+         } catch (Exception e) {
+            // Errors are ignored and polling continues
+         }
+      }
+   }
+}

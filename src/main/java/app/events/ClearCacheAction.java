@@ -1,0 +1,59 @@
+package app.events;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.os.Build;
+import android.os.Environment;
+import android.widget.Toast;
+
+import app.ads.DownloadedDao;
+import app.util.DeleteAllVideosScope;
+import app.util.UtilKt;
+
+import com.dorsarex.videodownloader.activity.SettingActivity;
+import com.fbvideodownloader.videodownloaderforfb.videosaver.R;
+
+import java.io.File;
+
+public final class ClearCacheAction extends f.q.b.h_2 implements f.q.a.a {
+    public final SettingActivity activity;
+
+    public ClearCacheAction(SettingActivity activity) {
+        super(0);
+        this.activity = activity;
+    }
+
+    /**
+     * Deletes saved videos behind a non-cancelable loading dialog, and shows a toast when the
+     * folder is empty.
+     */
+    @Override // f.q.a.a
+    public Object c() {
+        Context context = activity;
+        f.q.b.g_2.d(context, "context");
+        Dialog loadingDialog = new Dialog(context);
+        loadingDialog.setContentView(R.layout.delete_loading);
+        loadingDialog.setCancelable(false);
+        // Up to API 28 the files live in a public Downloads subfolder; from API 29 on, they live
+        // in the app's private files dir.
+        File toBeDeleted = Build.VERSION.SDK_INT <= 28 ? Environment.getExternalStoragePublicDirectory(f.q.b.g_2.f(Environment.DIRECTORY_DOWNLOADS, "/Facebook Downloader")) : context.getFilesDir();
+        File[] listFiles = toBeDeleted.listFiles();
+        // A null listing, from a missing or unreadable folder, counts as empty, the same as zero
+        // files.
+        boolean isFilesAvailable = !(listFiles == null || (listFiles != null && listFiles.length == 0));
+        if (isFilesAvailable) {
+            g.a.b0 dispatchers = g.a.b0.a;
+            d.g.b.d.a.k0(d.g.b.d.a.a(g.a.k1.l.c.plus(d.g.b.d.a.b(null, 1, null))), null, null, new DeleteAllVideosScope(loadingDialog, context, listFiles, null), 3, null);
+            // The database rows are cleared right away, while the file deletion is handed to
+            // DeleteAllVideosScope.
+            DownloadedDao downloadedDao = UtilKt.downloadState;
+            // If no DAO has been set, only the files are removed.
+            if (downloadedDao != null) {
+                downloadedDao.deleteAll();
+            }
+        } else {
+            Toast.makeText(context, "No files found!", 0).show();
+        }
+        return f.l.a;
+    }
+}

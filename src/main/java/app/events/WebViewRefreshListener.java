@@ -1,0 +1,33 @@
+package app.events;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import app.databinding.WebScreenBinding;
+
+import com.dorsarex.videodownloader.activity.WebViewActivity;
+
+public final class WebViewRefreshListener implements SwipeRefreshLayout.h_2 {
+    public final WebViewActivity activity;
+
+    public WebViewRefreshListener(WebViewActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Pull-to-refresh reloads the current page. VideoWebViewClient turns the spinner off once
+     * resources load again.
+     */
+    @Override // androidx.swiperefreshlayout.widget.SwipeRefreshLayout.h_2
+    public final void a() {
+        int i = WebViewActivity.DEFAULT_STATE;
+        f.q.b.g_2.d(activity, "this$0");
+        WebScreenBinding webScreenBinding = activity.binding;
+        if (webScreenBinding != null) {
+            webScreenBinding.webView.reload();
+        } else {
+            // A missing binding ends in a thrown exception rather than a silent no-op.
+            f.q.b.g_2.g("b");
+            throw null;
+        }
+    }
+}

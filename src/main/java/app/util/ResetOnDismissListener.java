@@ -1,0 +1,21 @@
+package app.util;
+
+import android.content.DialogInterface;
+
+public final class ResetOnDismissListener implements DialogInterface.OnDismissListener {
+    public static final ResetOnDismissListener INSTANCE = new ResetOnDismissListener();
+    @Override
+    public final void onDismiss(DialogInterface dialog) {
+        // Clears shared session state so the next sheet starts with no config, path, ad flag or
+        // links.
+        UtilKt.setRemoteConfig(null);
+        UtilKt.setCurrentPath("");
+        UtilKt.hasAdShown = false;
+        if (!DialogUtils.links.isEmpty()) {
+            DialogUtils.links.clear();
+        }
+    }
+
+    public ResetOnDismissListener() {
+    }
+}

@@ -1,0 +1,152 @@
+package app.util
+
+import android.content.Context
+import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.net.wifi.WifiManager
+import android.os.Build
+import android.os.Environment
+import android.os.Handler
+import android.os.Looper
+import android.provider.Settings
+import android.text.format.Formatter
+import android.util.Log
+import androidx.preference.PreferenceManager
+import app.ads.DownloadProgressDao
+import app.ads.DownloadedDao
+import app.ads.HistoryDao
+import app.download.StatusListener
+import app.download.ViewClickListener
+import app.download.model2.FbDoc
+import com.dorsarex.videodownloader.activity.MainActivity
+import com.dorsarex.videodownloader.database.FbDatabase
+import com.fbvideodownloader.videodownloaderforfb.videosaver.R
+import java.io.File
+
+/**
+ * Both are lateinit, so reading either before it is assigned throws
+ * UninitializedPropertyAccessException.
+ */
+lateinit var adConfig : ViewClickListener
+lateinit var sessionInfo : StatusListener
+var remoteConfig : FbDoc? = null
+var database : FbDatabase? = null
+
+var downloadManager: DownloadProgressDao? = null
+var downloadState: DownloadedDao? = null
+var downloadCache: HistoryDao? = null
+
+var currentPath = ""
+var hasAdShown = false
+var currentLink = ""
+var retryCount = 0
+
+var sessionCount = 0
+var isRated = false
+var isWaiting = false
+var isDebounceReady = true
+
+fun formatFileSize2(context: Context, bytes: Long): String = Formatter.formatFileSize(context, bytes)
+
+fun isNetworkConnected(context : Context) : Boolean
+{
+    val connectivityManager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+
+    return if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M)
+    {
+        val networkCapabilities = connectivityManager.activeNetwork ?: return false
+        val actNw = connectivityManager.getNetworkCapabilities(networkCapabilities) ?: return false
+        when
+        {
+            // Only Wi-Fi or cellular count as connected here, so a network on any other transport,
+            // such as ethernet, returns false.
+            actNw.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) -> true
+            actNw.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) -> true
+            else -> false
+        }
+    }
+    else
+    {
+        val nwInfo = connectivityManager.activeNetworkInfo ?: return false
+        nwInfo.isConnected
+    }
+}
+
+fun listMediaFiles(context : Context): ArrayList<File>
+{
+    val items : ArrayList<File> = arrayListOf()
+    val list = items
+    // API 28 and below use the public Downloads folder, newer versions the app's private filesDir.
+    // This must match getStoragePath.
+    val parent = if(Build.VERSION.SDK_INT <= 28){
+        Environment.getExternalStoragePublicDirectory(
+            Environment.DIRECTORY_DOWNLOADS + "/Facebook Downloader")
+    }
+    else{
+        context.filesDir
+    }
+    // listFiles returns null when the folder does not exist, which is treated as no files.
+    val files = parent.listFiles()
+    if (!files.isNullOrEmpty())
+    {
+        // The extension match is case-sensitive, so "MP4" files are skipped.
+        for (file in files) if (file.extension == "mp4" || file.extension == "mp3") list.add(file)
+    }
+    return items
+}
+
+fun getAppTheme(context: Context): Int =
+    if (PreferenceManager.getDefaultSharedPreferences(context).getBoolean("KeyDarkModeOn", false)) R.style.DarkTheme else R.style.LightTheme
+
+/**
+ * Calls made while the flag is false are dropped, not queued. The flag is cleared only after
+ * onResult returns.
+ */
+fun runWithDebounce(onResult: () -> Unit, delay : Long = 800) {
+    if (isDebounceReady)
+    {
+        onResult()
+        isDebounceReady = false
+        // The calling thread must have a Looper, or the !! throws.
+        val handlerLooper = Handler(Looper.myLooper()!!)
+        handlerLooper.postDelayed(EnableFlagRunnable, delay)
+    }
+}
+
+fun getStoragePath(context : Context): String {
+    var defaultPath = if(Build.VERSION.SDK_INT <= 28){
+        Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).path + "/Facebook Downloader"
+    }
+    else{
+        context.filesDir.absolutePath
+    }
+    Log.d("DownloadData",defaultPath)
+    return  defaultPath
+}
+
+fun isMeteredNetwork(context: Context) : Boolean {
+    val connectivityManager: ConnectivityManager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+    return connectivityManager.isActiveNetworkMetered
+}
+
+fun openWifiSettings(activity: MainActivity)
+{
+    // From API 29 apps cannot switch Wi-Fi on themselves, so the settings panel is shown instead.
+    if (Build.VERSION.SDK_INT <= 28)
+    {
+        val wifiManager: WifiManager = activity.applicationContext.getSystemService(Context.WIFI_SERVICE) as WifiManager
+        wifiManager.isWifiEnabled = true
+    }
+    else
+    {
+        val panelIntent = Intent(Settings.Panel.ACTION_WIFI)
+        activity.startActivityLauncher.launch(panelIntent)
+    }
+}
+
+fun setSubscribed(context: Context, isSubscribed: Boolean) {
+    val editor = PreferenceManager.getDefaultSharedPreferences(context).edit()
+    editor.putBoolean("KeyIsSubscribed", isSubscribed)
+    editor.apply()
+}
