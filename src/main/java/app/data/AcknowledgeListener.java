@@ -11,7 +11,7 @@ import kotlinx.coroutines.Dispatchers;
 
 import timber.log.Timber;
 
-public final class AcknowledgeListener {
+public final class AcknowledgeListener implements com.android.billingclient.api.AcknowledgePurchaseResponseListener {
     public final AppRepository repository;
     public final Purchase purchase;
 
@@ -23,11 +23,11 @@ public final class AcknowledgeListener {
         // response code 0 means OK
         if (billingResult.a == 0) {
             l job = d.g.b.d.a.b(null, 1, null);
-            CoroutineDispatcher dispatcher = Dispatchers.c;
+            CoroutineDispatcher dispatcher = Dispatchers.getIO();
             d.g.b.d.a.k0(d.g.b.d.a.a(CoroutineContext.Element.DefaultImpls.plus((u0) job, dispatcher)), null, null,
                     new DisburseEntitlementCoroutine(purchase, repository, null), 3, null);
         } else {
-            Timber.a("acknowledgeNonConsumablePurchasesAsync response is " + billingResult.b);
+            Timber.d("acknowledgeNonConsumablePurchasesAsync response is " + billingResult.b);
         }
     }
 

@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
  * for the two known subscription SKUs; any other SKU returns Unit without any database access.
  */
 @DebugMetadata(c = "com.dorsarex.videodownloader.subscription.RepositoryPremium$disburseNonConsumableEntitlement$1", f = "RepositoryPremium.kt", l = {}, m = "invokeSuspend")
-public final class DisburseEntitlementCoroutine extends SuspendLambda implements Function2 {
+public final class DisburseEntitlementCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public DisburseEntitlementCoroutine(Purchase purchase, AppRepository repository, Continuation<? super DisburseEntitlementCoroutine> completion) {
         super(2, (Continuation) completion);
         this.purchase = purchase;
@@ -39,7 +39,7 @@ public final class DisburseEntitlementCoroutine extends SuspendLambda implements
 
     @Override
     public final Continuation<Unit> create(Object value, Continuation<?> completion) {
-        return new DisburseEntitlementCoroutine(this.purchase, this.repository, (Continuation) completion);
+        return (Continuation<Unit>) (Continuation) new DisburseEntitlementCoroutine(this.purchase, this.repository, (Continuation) completion);
     }
 
     @Override

@@ -13,7 +13,7 @@ import kotlinx.coroutines.Dispatchers;
 
 import timber.log.Timber;
 
-public final class SkuDetailsListener {
+public final class SkuDetailsListener implements com.android.billingclient.api.SkuDetailsResponseListener {
     public final AppRepository repository;
 
     /**
@@ -26,19 +26,19 @@ public final class SkuDetailsListener {
             if (skuDetailsList != null && !skuDetailsList.isEmpty()) {
                 for (SkuDetails skuDetails : (List<SkuDetails>) skuDetailsList) {
                     l job = d.g.b.d.a.b(null, 1, null);
-                    CoroutineDispatcher dispatcher = Dispatchers.c;
+                    CoroutineDispatcher dispatcher = Dispatchers.getIO();
                     d.g.b.d.a.k0(d.g.b.d.a.a(CoroutineContext.Element.DefaultImpls.plus((u0) job, dispatcher)), null,
-                            null, new SaveSkuDetailsCoroutine(skuDetails, repository, null), 3, null);
+                            null, new SkuDetailsSaver(skuDetails, repository, null), 3, null);
                 }
             }
         } else {
             String debugMessage = billingResult.b;
             Object[] args = new Object[0];
             // hand the debug message to every planted tree
-            Timber.Tree[] trees = Timber.b;
+            Timber.Tree[] trees = Timber.forest().toArray(new Timber.Tree[0]);
             // With no trees planted the message is dropped.
             for (Timber.Tree tree : trees) {
-                tree.b(debugMessage, args);
+                tree.e(debugMessage, args);
             }
         }
     }

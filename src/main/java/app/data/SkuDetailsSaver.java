@@ -16,7 +16,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 @DebugMetadata(c = "com.dorsarex.videodownloader.subscription.RepositoryPremium$querySkuDetailsAsync$1$1$1", f = "RepositoryPremium.kt", l = {}, m = "invokeSuspend")
-public final class SkuDetailsSaver extends SuspendLambda implements Function2 {
+public final class SkuDetailsSaver extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SkuDetails skuDetails;
     public final AppRepository repository;
 

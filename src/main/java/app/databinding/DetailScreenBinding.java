@@ -1,11 +1,14 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.widget.ImageView;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
+
+import com.fbvideodownloader.videodownloaderforfb.videosaver.R;
 
 public final class DetailScreenBinding {
     public final ScrollView scrollView;
@@ -23,6 +26,12 @@ public final class DetailScreenBinding {
     public final ConstraintLayout contentLayout;
 
     public final TextView footerText;
+
+    /** The monthly plan's price (the view titleText). */
+    public final TextView monthlyPrice;
+
+    /** The yearly plan's price (the view footerText). */
+    public final TextView yearlyPrice;
 
     /**
      * Takes 26 views but keeps 8. Thirteen parameters are TextViews and three are
@@ -48,5 +57,21 @@ public final class DetailScreenBinding {
         this.durationText = durationText;
         this.contentLayout = contentLayout;
         this.footerText = footerText;
+        this.monthlyPrice = titleText;
+        this.yearlyPrice = footerText;
+    }
+
+    public static DetailScreenBinding inflate(LayoutInflater inflater) {
+        ScrollView root = (ScrollView) inflater.inflate(R.layout.activity_premium, null, false);
+        return new DetailScreenBinding(root, root.findViewById(R.id.premium_title), root.findViewById(R.id.feature_no_ads),
+                root.findViewById(R.id.feature_no_native_ads), root.findViewById(R.id.feature_no_full_screen_ads),
+                root.findViewById(R.id.feature_no_open_ads), root.findViewById(R.id.choose_plan_text),
+                root.findViewById(R.id.premium_close), root.findViewById(R.id.renewal_note), root.findViewById(R.id.feature_guideline),
+                root.findViewById(R.id.feature_no_ads_icon), root.findViewById(R.id.premium_logo), root.findViewById(R.id.premium_content),
+                root.findViewById(R.id.feature_no_native_ads_icon), root.findViewById(R.id.feature_no_full_screen_ads_icon),
+                root.findViewById(R.id.monthly_card), root.findViewById(R.id.monthly_price), root.findViewById(R.id.monthly_label),
+                root.findViewById(R.id.monthly_icon), root.findViewById(R.id.privacy_policy_link), root.findViewById(R.id.privacy_consent_link),
+                root.findViewById(R.id.feature_no_open_ads_icon), root.findViewById(R.id.yearly_icon), root.findViewById(R.id.yearly_card),
+                root.findViewById(R.id.yearly_price), root.findViewById(R.id.yearly_label));
     }
 }

@@ -24,4 +24,8 @@ public final class RecyclerScreenBinding {
         this.icon = icon;
         this.recyclerView = recyclerView;
     }
+
+    public LinearLayout getRoot() {
+        return root;
+    }
 }

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -8,6 +10,8 @@ import android.widget.TextView;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import com.fbvideodownloader.videodownloaderforfb.videosaver.R;
+
 public final class SettingsScreenBinding {
     public final LinearLayout root;
 
@@ -15,13 +19,13 @@ public final class SettingsScreenBinding {
 
     public final SwitchCompat notificationSwitch;
 
-    public final TextView notificationLabel;
+    public final TextView internetTypeStatus;
 
     public final SwitchCompat autoPlaySwitch;
 
     public final ConstraintLayout autoPlayRow;
 
-    public final TextView autoPlayLabel;
+    public final TextView darkModeStatus;
 
     public final SwitchCompat darkModeSwitch;
 
@@ -37,7 +41,7 @@ public final class SettingsScreenBinding {
 
     /**
      * Takes 44 views and keeps 13. Three fields are fed by a differently named parameter:
-     * notificationLabel from notificationDesc, autoPlayLabel from autoPlaySection, and privacyText
+     * internetTypeStatus from notificationDesc, darkModeStatus from autoPlaySection, and privacyText
      * from appInfoText. The parameters actually named notificationLabel, autoPlayLabel and
      * privacyText are dropped, as are aboutRow and privacyRow. With this many same-typed
      * parameters in a row, a shifted argument still compiles, so keep the order exact.
@@ -66,15 +70,40 @@ public final class SettingsScreenBinding {
         this.root = root;
         this.iconView = iconView;
         this.notificationSwitch = notificationSwitch;
-        this.notificationLabel = notificationDesc;
+        this.internetTypeStatus = notificationDesc;
         this.autoPlaySwitch = autoPlaySwitch;
         this.autoPlayRow = autoPlayRow;
-        this.autoPlayLabel = autoPlaySection;
+        this.darkModeStatus = autoPlaySection;
         this.darkModeSwitch = darkModeSwitch;
         this.darkModeRow = darkModeRow;
         this.clearCacheRow = clearCacheRow;
         this.rateUsRow = rateUsRow;
         this.versionText = versionText;
         this.privacyText = appInfoText;
+    }
+
+    /** Inflates activity_setting, whose views carry the snake_case names of the parameters above. */
+    public static SettingsScreenBinding inflate(LayoutInflater inflater) {
+        View v = inflater.inflate(R.layout.activity_setting, null, false);
+        return new SettingsScreenBinding((LinearLayout) v,
+                v.findViewById(R.id.header_layout), v.findViewById(R.id.icon_view), v.findViewById(R.id.title_text),
+                v.findViewById(R.id.back_button), v.findViewById(R.id.notification_switch), v.findViewById(R.id.notification_label),
+                v.findViewById(R.id.notification_desc), v.findViewById(R.id.notification_icon), v.findViewById(R.id.auto_play_switch),
+                v.findViewById(R.id.auto_play_label), v.findViewById(R.id.auto_play_icon), v.findViewById(R.id.auto_play_row),
+                v.findViewById(R.id.auto_play_title), v.findViewById(R.id.auto_play_row_icon), v.findViewById(R.id.auto_play_desc),
+                v.findViewById(R.id.auto_play_section), v.findViewById(R.id.dark_mode_icon), v.findViewById(R.id.dark_mode_switch),
+                v.findViewById(R.id.dark_mode_label), v.findViewById(R.id.dark_mode_row), v.findViewById(R.id.dark_mode_row_icon),
+                v.findViewById(R.id.dark_mode_title), v.findViewById(R.id.dark_mode_chevron), v.findViewById(R.id.dark_mode_desc),
+                v.findViewById(R.id.clear_cache_chevron), v.findViewById(R.id.clear_cache_row), v.findViewById(R.id.clear_cache_title),
+                v.findViewById(R.id.clear_cache_icon), v.findViewById(R.id.clear_cache_desc), v.findViewById(R.id.rate_us_row),
+                v.findViewById(R.id.rate_us_title), v.findViewById(R.id.rate_us_icon), v.findViewById(R.id.version_text),
+                v.findViewById(R.id.version_icon), v.findViewById(R.id.about_desc), v.findViewById(R.id.about_chevron),
+                v.findViewById(R.id.about_row), v.findViewById(R.id.about_title), v.findViewById(R.id.privacy_icon),
+                v.findViewById(R.id.privacy_text), v.findViewById(R.id.app_info_text), v.findViewById(R.id.privacy_chevron),
+                v.findViewById(R.id.privacy_row));
+    }
+
+    public LinearLayout getRoot() {
+        return root;
     }
 }

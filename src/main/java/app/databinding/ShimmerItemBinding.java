@@ -1,5 +1,6 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.widget.CheckBox;
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;
@@ -8,6 +9,8 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
+
+import com.fbvideodownloader.videodownloaderforfb.videosaver.R;
 
 public final class ShimmerItemBinding {
     public final ConstraintLayout root;
@@ -40,5 +43,13 @@ public final class ShimmerItemBinding {
         this.subtitleText = contentText;
         this.progressBar = progressBar;
         this.sizeText = sizeText;
+    }
+
+    public static ShimmerItemBinding inflate(LayoutInflater inflater) {
+        ConstraintLayout root = (ConstraintLayout) inflater.inflate(R.layout.activity_splash, null, false);
+        return new ShimmerItemBinding(root, root.findViewById(R.id.shimmer_layout),
+                root.findViewById(R.id.select_check_box), root.findViewById(R.id.title_text),
+                root.findViewById(R.id.content_text), root.findViewById(R.id.progress_bar),
+                root.findViewById(R.id.size_text), root.findViewById(R.id.shimmer_container));
     }
 }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -8,6 +9,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
+
+import com.fbvideodownloader.videodownloaderforfb.videosaver.R;
 
 public final class TabsScreenBinding {
     public final RelativeLayout root;
@@ -44,5 +47,14 @@ public final class TabsScreenBinding {
         this.nextButton = nextButton;
         this.tabLayout = tabLayout;
         this.viewPager = viewPager;
+    }
+
+    public static TabsScreenBinding inflate(LayoutInflater inflater) {
+        RelativeLayout root = (RelativeLayout) inflater.inflate(R.layout.activity_main, null, false);
+        return new TabsScreenBinding(root, root.findViewById(R.id.header_layout),
+                root.findViewById(R.id.banner), root.findViewById(R.id.logo), root.findViewById(R.id.divider),
+                root.findViewById(R.id.menu_icon), root.findViewById(R.id.previous_button),
+                root.findViewById(R.id.next_button), root.findViewById(R.id.tab_layout),
+                root.findViewById(R.id.view_pager));
     }
 }

@@ -6,7 +6,9 @@ import android.util.Log
 import android.view.Window
 import app.ads.DownloadedDao
 import app.download.model2.FbDoc
-import app.util.BaseApplication
+import app.util.currentPath
+import app.util.downloadState
+import app.util.hasAdShown
 import com.fbvideodownloader.videodownloaderforfb.videosaver.R
 import java.util.HashMap
 import java.util.regex.Matcher
@@ -92,15 +94,15 @@ class DocumentDownloadTask(private val downloader: DownloadController,
                 // fires when parsing throws; the holders then keep the values they had before,
                 // because ParseDocumentJob assigns them only at its end.
                 dialog.dismiss()
-                // When an ad was shown, the sd URL is replaced by BaseApplication.currentPath and
+                // When an ad was shown, the sd URL is replaced by currentPath and
                 // the flag is cleared, so the swap happens for one result only.
-                if (BaseApplication.hasAdShown) {
-                    sdUrlHolder.element = BaseApplication.currentPath
-                    BaseApplication.hasAdShown = false
+                if (hasAdShown) {
+                    sdUrlHolder.element = currentPath
+                    hasAdShown = false
                 }
                 // The current path is reset after every run, whether or not it was used above, so
                 // a later run never picks up a stale path.
-                BaseApplication.setCurrentPath("")
+                currentPath = ""
                 val fbDoc = FbDoc(titleHolder.element, hdUrlHolder.element, sdUrlHolder.element, audioUrlHolder.element, url144Holder.element, url180Holder.element, url240Holder.element, url270Holder.element, url360Holder.element, url480Holder.element, url540Holder.element, url640Holder.element, url720Holder.element, url1080Holder.element)
                 // The listener is set before onResult, so the controller already holds the
                 // callback when it receives the result.
@@ -149,7 +151,7 @@ class DocumentDownloadTask(private val downloader: DownloadController,
                     if (titleTemp != null && titleTemp.length > 30) {
                         titleTemp = titleTemp.substring(0, 29)
                     }
-                    val downloadedDao: DownloadedDao? = BaseApplication.downloadState
+                    val downloadedDao: DownloadedDao? = downloadState
                     Log.d("duplicatetag", "titleTemp = " + downloadedDao?.findName(titleTemp ?: ""))
                     urls["title"] = titleTemp ?: ""
                     if (doc != null) {

@@ -15,8 +15,8 @@ public final class BrowserBackKeyListener implements View.OnKeyListener {
       WatchFragment fragment = this.browserFragment;
       // Back key released: navigate back in the web view history
       if(keyCode == 4 && event.getAction() == 1) {
-         if(fragment.b.webView.canGoBack()) {
-            fragment.b.webView.goBack();
+         if(fragment.b.watchWebView.canGoBack()) {
+            fragment.b.watchWebView.goBack();
          }
       }
       // Every key is consumed, so back with no history does nothing instead of leaving the screen.

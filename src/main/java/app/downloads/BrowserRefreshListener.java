@@ -11,7 +11,7 @@ public final class BrowserRefreshListener implements SwipeRefreshLayout.OnRefres
 
    @Override
    public final void onRefresh() {
-      // Pulling to refresh reloads the page currently shown in webView.
-      this.browserFragment.b.webView.reload();
+      // Pulling to refresh reloads the page currently shown in watchWebView.
+      this.browserFragment.b.watchWebView.reload();
    }
 }

@@ -23,9 +23,9 @@ public final class CancelSelectClickListener implements View.OnClickListener {
          selectedFiles.clear();
       }
       // 8 is GONE, so the bar takes no space.
-      fragment.b.multiSelectBar.setVisibility(8);
+      fragment.binding.actionLayout.setVisibility(8);
       DownloadsFragment.multiSelectMode = false;
-      fragment.adapter.c();
+      fragment.refreshCallback.c();
       Log.d("selecttag", "multiSelectMode = " + DownloadsFragment.multiSelectMode);
       Log.d("selecttag", "selectedFiles = " + selectedFiles);
    }

@@ -17,20 +17,21 @@ import app.core.AppEventCallbacks
 import app.core.CallbackHolder
 import com.dorsarex.videodownloader.ads.AppAdmob
 import com.dorsarex.videodownloader.databinding.FragmentDashboardBinding
-import com.dorsarex.videodownloader.database.entity.History
+import app.download.model.History
 import app.download.ui.RecentLinksAdapter
 import app.util.ClipboardHelper
 import app.util.DialogUtils
 import app.util.DismissCallback
-import com.dorsarex.videodownloader.util.adConfig
-import com.dorsarex.videodownloader.util.downloadCache
-import com.dorsarex.videodownloader.util.getAppTheme
-import com.dorsarex.videodownloader.util.isNetworkConnected
-import com.dorsarex.videodownloader.util.isWaiting
+import app.util.adConfig
+import app.util.downloadCache
+import app.util.getAppTheme
+import app.util.isNetworkConnected
+import app.util.isWaiting
 
 class DashboardFragment : Fragment(), DismissCallback, AppEventCallbacks {
 
-    private lateinit var binding: FragmentDashboardBinding
+    lateinit var b: FragmentDashboardBinding
+    private var binding: FragmentDashboardBinding get() = b; set(value) { b = value }
 
     private lateinit var linksAdapter: RecentLinksAdapter
 

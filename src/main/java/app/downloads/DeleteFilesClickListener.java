@@ -17,10 +17,10 @@ public final class DeleteFilesClickListener implements View.OnClickListener {
    public final void onClick(View view) {
       DownloadsFragment fragment = this.filesFragment;
       // If l() is null, the click is ignored. Nothing is deleted here; only a confirmation is
-      // shown, which hands off to DeleteFilesConfirmListener.
+      // shown, which hands off to LoadVideosAction.
       if(fragment.l() != null) {
          p activity = fragment.q0();
-         DialogUtils.showConfirmDialog(activity, "Selected files will be Deleted", "Do you really want to delete selected videos?", new DeleteFilesConfirmListener(fragment));
+         DialogUtils.showDeleteDialog(activity, "Selected files will be Deleted", "Do you really want to delete selected videos?", new LoadVideosAction(fragment));
       }
    }
 }

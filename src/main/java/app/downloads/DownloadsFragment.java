@@ -92,7 +92,7 @@ public final class DownloadsFragment extends c.n.b.m {
             context.setTheme(UtilKt.getAppTheme(context));
         }
         r0();
-        LinearLayoutManager mLayoutManager = new LinearLayoutManager(1, false);
+        LinearLayoutManager mLayoutManager = new LinearLayoutManager(context, 1, false);
         FragmentDownloadsBinding homeScreenBinding = this.binding;
         if (homeScreenBinding == null) {
             g_2.g("b");
@@ -410,7 +410,7 @@ public final class DownloadsFragment extends c.n.b.m {
             try {
                 g.a.l job = d.g.b.d.a.b(null, 1, null);
                 b0 dispatchers = b0.a;
-                d.g.b.d.a.k0(d.g.b.d.a.a(g.a.k1.l.c.plus(job)), null, null, new UpdateFilesScope(DownloadsFragment.this, null), 3, null);
+                new UpdateFilesScope(DownloadsFragment.this).invoke(d.g.b.d.a.a(g.a.k1.l.c.plus(job)));
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -29,7 +29,7 @@ public final class LoadVideosAction extends h_2 implements f.q.a.a {
         g_2.d(files, "files");
         g_2.d(updateVideosAdapter, "updateVideosAdapter");
         b0 dispatchers = b0.a;
-        d.g.b.d.a.k0(d.g.b.d.a.a(g.a.k1.l.c.plus(d.g.b.d.a.b(null, 1, null))), null, null, new DeleteSelectedVideos(updateVideosAdapter, files, null), 3, null);
+        new DeleteSelectedVideos(d.g.b.d.a.a(g.a.k1.l.c.plus(d.g.b.d.a.b(null, 1, null))), updateVideosAdapter, files).start();
         return f.l.a;
     }
 }

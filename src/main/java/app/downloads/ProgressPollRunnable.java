@@ -19,7 +19,7 @@ public final class ProgressPollRunnable implements Runnable {
          try {
             // Refresh the progress once per second
             while(true) {
-               handler.post(new ProgressRefreshRunnable(fragment));
+               handler.post(new DownloadListUpdater(fragment));
                Thread.sleep(1000L);
             }
          } catch (Exception e) {

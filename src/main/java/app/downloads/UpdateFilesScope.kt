@@ -55,8 +55,8 @@ internal class UpdateFilesScope(private val fragment: DownloadsFragment) {
             fragment.filesAdapter.files = fragment.allFiles
             fragment.filesAdapter.notifyDataSetChanged()
 
-            // contentLayout is shown only when files is null or empty.
-            fragment.binding.contentLayout.visibility = if (fragment.files.isNullOrEmpty())
+            // notFound is shown only when files is null or empty.
+            fragment.binding.notFound.visibility = if (fragment.files.isNullOrEmpty())
                 View.VISIBLE
             else
                 View.GONE

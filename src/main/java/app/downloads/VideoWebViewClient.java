@@ -43,7 +43,7 @@ public final class VideoWebViewClient extends WebViewClient {
                 "if(sigil.indexOf('inlineVideo') > -1){" +
                 "delete el[i].dataset.sigil;" +
                 "var jsonData = JSON.parse(el[i].dataset.store);" +
-                "el[i].setAttribute('onClick', 'JsInterface.startVideoProcessing(\"'+jsonData['src']+'\");');" +
+                "el[i].setAttribute('onClick', 'JsInterface.startVideoProcessing(\"'+jsonData['videoURL']+'\",\"'+jsonData['src']+'\");');" +
                 "}}})()";
         b.watchWebView.loadUrl(stringBuilder);
     }

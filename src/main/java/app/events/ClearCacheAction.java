@@ -43,7 +43,7 @@ public final class ClearCacheAction extends f.q.b.h_2 implements f.q.a.a {
         boolean isFilesAvailable = !(listFiles == null || (listFiles != null && listFiles.length == 0));
         if (isFilesAvailable) {
             g.a.b0 dispatchers = g.a.b0.a;
-            d.g.b.d.a.k0(d.g.b.d.a.a(g.a.k1.l.c.plus(d.g.b.d.a.b(null, 1, null))), null, null, new DeleteAllVideosScope(loadingDialog, context, listFiles, null), 3, null);
+            new DeleteAllVideosScope(loadingDialog, context, listFiles).invoke(d.g.b.d.a.a(g.a.k1.l.c.plus(d.g.b.d.a.b(null, 1, null))));
             // The database rows are cleared right away, while the file deletion is handed to
             // DeleteAllVideosScope.
             DownloadedDao downloadedDao = UtilKt.downloadState;

@@ -25,7 +25,7 @@ public final class DarkModeCheckListener implements CompoundButton.OnCheckedChan
         Intrinsics.checkNotNullParameter(activity, "this$0");
         // The choice is stored before the night mode changes, because changing the mode can
         // recreate the activity.
-        SharedPreferences.Editor editor = activity.getPreferences().edit();
+        SharedPreferences.Editor editor = activity.requirePrefs().edit();
         editor.putBoolean("KeyDarkModeOn", isChecked);
         editor.apply();
         Log.d("darktag", Intrinsics.stringPlus("isChecked = ", Boolean.valueOf(isChecked)));

@@ -18,9 +18,9 @@ public final class DeleteAllClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         SettingActivity activity = this.activity;
         Intrinsics.checkNotNullParameter(activity, "this$0");
-        // Deletion is handed to DeleteAllFilesAction through a confirmation dialog rather than
+        // Deletion is handed to ClearCacheAction through a confirmation dialog rather than
         // being run on the tap itself.
-        DialogUtils.showConfirmDialog(activity, "All the files will be deleted",
-                "Do you really want to delete all the files?", new DeleteAllFilesAction(activity));
+        DialogUtils.showDeleteDialog(activity, "All the files will be deleted",
+                "Do you really want to delete all the files?", new ClearCacheAction(activity));
     }
 }

@@ -18,7 +18,7 @@ public final class DownloadBgCheckListener implements CompoundButton.OnCheckedCh
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         SettingActivity activity = this.activity;
         Intrinsics.checkNotNullParameter(activity, "this$0");
-        SharedPreferences.Editor editor = activity.getPreferences().edit();
+        SharedPreferences.Editor editor = activity.requirePrefs().edit();
         // Only stores the switch state under KeyDownloadBg. No label or screen changes here; the
         // key is read wherever that setting is used.
         editor.putBoolean("KeyDownloadBg", isChecked);

@@ -23,7 +23,7 @@ public final class InternetTypeCheckListener implements CompoundButton.OnChecked
         Intrinsics.checkNotNullParameter(activity, "this$0");
         // The state is stored before the label update, so it is saved even when an unset binding
         // makes the label step throw.
-        SharedPreferences.Editor editor = activity.getPreferences().edit();
+        SharedPreferences.Editor editor = activity.requirePrefs().edit();
         editor.putBoolean("KeyInternetType", isChecked);
         editor.apply();
         TextView statusView;

@@ -14,13 +14,13 @@ public final class PlayerBackListener implements View.OnClickListener {
     }
 
     /**
-     * Does not finish the activity itself; the click is passed on to the activity's t.b().
+     * Does not finish the activity itself; the click is passed on to the activity's OnBackPressedDispatcher.
      */
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         ComponentActivity componentActivity = activity;
-        int i = PlayerActivity.DEFAULT_INDEX;
+        int i = PlayerActivity.DEFAULT_VALUE;
         f.q.b.g_2.d(componentActivity, "this$0");
-        componentActivity.t.b();
+        componentActivity.getOnBackPressedDispatcher().onBackPressed();
     }
 }

@@ -6,7 +6,7 @@ import app.databinding.WebScreenBinding;
 
 import com.dorsarex.videodownloader.activity.WebViewActivity;
 
-public final class WebViewRefreshListener implements SwipeRefreshLayout.h_2 {
+public final class WebViewRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
     public final WebViewActivity activity;
 
     public WebViewRefreshListener(WebViewActivity activity) {
@@ -17,8 +17,8 @@ public final class WebViewRefreshListener implements SwipeRefreshLayout.h_2 {
      * Pull-to-refresh reloads the current page. VideoWebViewClient turns the spinner off once
      * resources load again.
      */
-    @Override // androidx.swiperefreshlayout.widget.SwipeRefreshLayout.h_2
-    public final void a() {
+    @Override // androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener
+    public final void onRefresh() {
         int i = WebViewActivity.DEFAULT_STATE;
         f.q.b.g_2.d(activity, "this$0");
         WebScreenBinding webScreenBinding = activity.binding;

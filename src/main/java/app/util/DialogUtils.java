@@ -20,6 +20,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class DialogUtils {
 
+    public static final String TAG = "DialogUtils";
+
     public static String currentUrl = "";
     public static DismissCallback dismissCallback;
     /**

@@ -62,9 +62,9 @@ public final class FormatSelectionListener implements LinkSelectionCallback {
         ((TextView) selectedText).setTextColor(selectedColor);
         // Storing a non-empty url here is what lets the quality checks in the click listeners
         // pass.
-        this.urlRef.element = link.getUrl();
+        this.urlRef.element = link.url;
         // Only the exact label "MP3" yields ".mp3"; any other label, including null, yields
         // ".mp4".
-        this.extensionRef.element = Intrinsics.areEqual(link.getLabel(), "MP3") ? ".mp3" : ".mp4";
+        this.extensionRef.element = Intrinsics.areEqual(link.label, "MP3") ? ".mp3" : ".mp4";
     }
 }

@@ -1,3 +1,5 @@
+@file:JvmName("UtilKt")
+
 package app.util
 
 import android.content.Context
@@ -31,20 +33,21 @@ import java.io.File
 lateinit var adConfig : ViewClickListener
 lateinit var sessionInfo : StatusListener
 var remoteConfig : FbDoc? = null
-var database : FbDatabase? = null
+@JvmField var database : FbDatabase? = null
 
-var downloadManager: DownloadProgressDao? = null
-var downloadState: DownloadedDao? = null
-var downloadCache: HistoryDao? = null
+@JvmField var downloadManager: DownloadProgressDao? = null
+@JvmField var downloadState: DownloadedDao? = null
+@JvmField var downloadCache: HistoryDao? = null
 
 var currentPath = ""
-var hasAdShown = false
+@JvmField var hasAdShown = false
 var currentLink = ""
 var retryCount = 0
 
-var sessionCount = 0
+@JvmField var sessionCount = 0
 var isRated = false
-var isWaiting = false
+@JvmField var isWaiting = false
+@JvmField var isSubscribed = false
 var isDebounceReady = true
 
 fun formatFileSize2(context: Context, bytes: Long): String = Formatter.formatFileSize(context, bytes)
@@ -110,7 +113,7 @@ fun runWithDebounce(onResult: () -> Unit, delay : Long = 800) {
         isDebounceReady = false
         // The calling thread must have a Looper, or the !! throws.
         val handlerLooper = Handler(Looper.myLooper()!!)
-        handlerLooper.postDelayed(EnableFlagRunnable, delay)
+        handlerLooper.postDelayed(EnableFlagRunnable.INSTANCE, delay)
     }
 }
 
@@ -150,3 +153,5 @@ fun setSubscribed(context: Context, isSubscribed: Boolean) {
     editor.putBoolean("KeyIsSubscribed", isSubscribed)
     editor.apply()
 }
+
+fun getInfoMessage(context: Context): String = "Downloaded files are saved in " + getStoragePath(context)

@@ -24,6 +24,6 @@ public final class CopyEntryLinkDeferredClickListener implements View.OnClickLis
         RecentLinksAdapter adapter = this.adapter;
         History entry = this.entry;
 
-        UtilKt.runWithDebounce(new CopyEntryLinkAction(adapter, entry), 0L, 2);
+        UtilKt.runWithDebounce(new CopyEntryLinkAction(adapter, entry), 800L);
     }
 }

@@ -20,7 +20,7 @@ public final class CopyLinkClickListener implements View.OnClickListener {
     public final void onClick(View it) {
         DownloadingAdapter fragment = this.fragment;
 
-        fragment.helper.copyToClipboard(fragment.activity, UtilKt.currentLink);
+        fragment.helper.copyToClipboard(fragment.activity, UtilKt.getCurrentLink());
         Toast.makeText(fragment.activity, "Link Copied!", Toast.LENGTH_SHORT).show();
 
     }

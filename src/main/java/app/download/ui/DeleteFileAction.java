@@ -41,7 +41,7 @@ public final class DeleteFileAction extends Lambda implements Function0 {
                 fragment.notFoundView.setVisibility(View.VISIBLE);
             }
 
-            fragment.onUpdateFiles.invoke();
+            fragment.getUpdateFilesAdapter().invoke();
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -20,10 +20,10 @@ import d.c.f_2
 /**
  * Adapter for in-progress downloads, with one row per DownloadProgress.
  */
-class DownloadingAdapter(private val activity: Activity) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+class DownloadingAdapter(@JvmField val activity: Activity) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     var dataset = ArrayList<DownloadProgress>()
-    val helper = ClipboardHelper()
+    @JvmField val helper = ClipboardHelper()
 
     class DownloadingViewHolder(view: View) : RecyclerView.ViewHolder(view) {
 
@@ -31,8 +31,8 @@ class DownloadingAdapter(private val activity: Activity) : RecyclerView.Adapter<
         val progressText: TextView = itemView.findViewById(R.id.progress_txt)
         val copyLinkButton: ImageView = itemView.findViewById(R.id.copy_link_progress)
         val cancelButton: ImageView = itemView.findViewById(R.id.cancel_download)
-        val pauseButton: ImageView = itemView.findViewById(R.id.pause)
-        val resumeButton: ImageView = itemView.findViewById(R.id.resume)
+        @JvmField val pauseButton: ImageView = itemView.findViewById(R.id.pause)
+        @JvmField val resumeButton: ImageView = itemView.findViewById(R.id.resume)
         val nameText: TextView = itemView.findViewById(R.id.name_dwn)
         val thumbnail: ImageView = itemView.findViewById(R.id.thumbnail_dwn)
 
@@ -54,12 +54,12 @@ class DownloadingAdapter(private val activity: Activity) : RecyclerView.Adapter<
         val item = dataset[position]
 
         // status of the download, looked up by its id
-        if(a.m(item.downloadId) ==  f_2.UNKNOWN){
+        if(a.m(item.id) ==  f_2.UNKNOWN){
             downloadManager?.deleteByName(item.name)
 
         }
         // Pause and resume are never both visible: only a paused download shows resume.
-        if(a.m(item.downloadId) ==  f_2.PAUSED){
+        if(a.m(item.id) ==  f_2.PAUSED){
             holder.pauseButton.visibility = View.GONE
             holder.resumeButton.visibility = View.VISIBLE
 
@@ -69,8 +69,8 @@ class DownloadingAdapter(private val activity: Activity) : RecyclerView.Adapter<
         }
 
         // A missing progress or size counts as 0.
-        val sizeD = item.progress ?: 0
-        val totalSize = item.size ?: 0
+        val sizeD = item.sizeDownloaded ?: 0
+        val totalSize = item.totalSize ?: 0
 
         var percentage = 0L
 
@@ -108,7 +108,7 @@ class DownloadingAdapter(private val activity: Activity) : RecyclerView.Adapter<
         val request = if(isVideo == true){
            // Only .mp4 items load a thumbnail from the item's link; everything else shows the
            // fixed audio thumbnail.
-           b_2.d(activity).m(item.link).h(R.drawable.ic_fb)
+           b_2.d(activity).m(item.downloadUrl).h(R.drawable.ic_fb)
         }else{
             b_2.d(activity).l(R.drawable.audio_thumbnail)
         }

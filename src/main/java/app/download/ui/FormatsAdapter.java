@@ -16,6 +16,7 @@ import app.download.DownloadController;
 import app.download.SetSizeCoroutine;
 import app.download.model2.Link;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Lists the available download formats. For each row it shows a label and an asynchronously loaded
@@ -71,7 +72,7 @@ public final class FormatsAdapter extends RecyclerView.Adapter {
             g.a.l job = d.g.b.d.a.b(null, 1, null);
             sizeView.setText("");
             g.a.b0 dispatchers = g.a.b0.a;
-            d.g.b.d.a.k0(d.g.b.d.a.a(g.a.k1.l.c.plus(job)), null, null, new SetSizeCoroutine(controller, sizeRef, sizeView, url, null), 3, null);
+            new SetSizeCoroutine(controller, new Ref.LongRef(), sizeView, url).setSize(d.g.b.d.a.a(g.a.k1.l.c.plus(job)));
 
             // The position is captured here at bind time and reported unchanged on every touch.
             formatViewHolder.itemView.setOnTouchListener(new LinkTouchListener(itemTouchListener1, currentLink, position));

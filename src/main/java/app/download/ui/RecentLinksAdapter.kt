@@ -13,13 +13,13 @@ import app.util.ClipboardHelper
 import com.fbvideodownloader.videodownloaderforfb.videosaver.R
 
 /**
- * Adapter for the list of recent links. visibilityTag is the view shown or hidden depending on
+ * Adapter for the list of recent links. emptyView is the view shown or hidden depending on
  * whether the list has entries.
  */
-class RecentLinksAdapter(private val context: Context, private val visibilityTag: LinearLayout, val displayNativeAd: () -> Unit) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+class RecentLinksAdapter(@JvmField val context: Context, @JvmField val emptyView: LinearLayout, @JvmField val onNativeAdRequest: () -> Unit) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    var dataSet = ArrayList<History>()
-    val helper = ClipboardHelper()
+    @JvmField var dataSet = ArrayList<History>()
+    @JvmField val helper = ClipboardHelper()
 
     class RecentLinkViewHolder(view: View) : RecyclerView.ViewHolder(view) {
 
@@ -60,9 +60,9 @@ class RecentLinksAdapter(private val context: Context, private val visibilityTag
 
 
 
-            visibilityTag.visibility = View.VISIBLE
+            emptyView.visibility = View.VISIBLE
         } else {
-            visibilityTag.visibility = View.GONE
+            emptyView.visibility = View.GONE
 
         }
         holder.linkText.text = item.fbPostUrl

@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Lambda;
  * Renames a downloaded file to newName plus its original extension. It updates the stored record,
  * the file on disk and the row label.
  */
-public final class RenameFileAction extends Lambda implements Function1 {
+public final class RenameFileAction extends Lambda<Unit> implements Function1<String, Unit> {
     public final File file;
     public final String extension;
     public final VideoAdapter fragment;
@@ -32,7 +32,7 @@ public final class RenameFileAction extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object obj) {
+    public Unit invoke(String obj) {
         String newName = (String) obj;
 
         DownloadedDao downloadState = UtilKt.downloadState;
@@ -72,7 +72,7 @@ public final class RenameFileAction extends Lambda implements Function1 {
 
         // The label and the file list refresh even when no file was moved.
         holder.nameText.setText(newName + '.' + extension);
-        fragment.onUpdateFiles.invoke();
+        fragment.getUpdateFilesAdapter().invoke();
         return Unit.INSTANCE;
     }
 }

@@ -42,7 +42,7 @@ public final class ShareFileAction extends Lambda implements Function0 {
         Intent shareIntent;
 
         File shareFile = new File(path);
-        uri = FileProvider.a(context, "com.fbvideodownloader.videodownloaderforfb.videosaver.provider").b(shareFile);
+        uri = FileProvider.getUriForFile(context, "com.fbvideodownloader.videodownloaderforfb.videosaver.provider", shareFile);
 
         shareIntent = new Intent("android.intent.action.SEND", uri);
         // If the file is missing, nothing is started and no chooser appears.

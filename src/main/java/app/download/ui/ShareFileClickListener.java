@@ -24,7 +24,7 @@ public final class ShareFileClickListener implements View.OnClickListener {
         File file = this.file;
         VideoAdapter fragment = this.fragment;
 
-        UtilKt.runWithDebounce(new ShareFileAction(file, fragment), 0L, 2);
+        UtilKt.runWithDebounce(new ShareFileAction(file, fragment), 800L);
     }
 
 }

@@ -26,19 +26,19 @@ import java.io.File
  * Adapter for downloaded files, with single-item actions and multi-select via long press.
  */
 class VideoAdapter(
-    val activity: Activity,
-    private val notFound: LinearLayout,
+    @JvmField val activity: Activity,
+    @JvmField val notFoundView: LinearLayout,
     val updateFilesAdapter: () -> Unit,
     private val actionLayout: RelativeLayout
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    var files = ArrayList<File>()
-    val helper = ClipboardHelper()
-    var listener: VideoActionListener? = null
+    @JvmField var files = ArrayList<File>()
+    @JvmField val helper = ClipboardHelper()
+    @JvmField var listener: VideoActionListener? = null
 
     class VideoViewHolder(view: View) : RecyclerView.ViewHolder(view) {
 
-        val nameText: TextView = itemView.findViewById(R.id.name_video)
+        @JvmField val nameText: TextView = itemView.findViewById(R.id.name_video)
         val sizeText: TextView = itemView.findViewById(R.id.size_video)
         val thumbnail: ImageView = itemView.findViewById(R.id.thumbnail_video)
         val copyButton: ImageView = itemView.findViewById(R.id.copy_link)
@@ -46,7 +46,7 @@ class VideoAdapter(
         val deleteButton: ImageView = itemView.findViewById(R.id.delete_video)
         val shareButton: ImageView = itemView.findViewById(R.id.share_video)
         val parentLayout: RelativeLayout = itemView.findViewById(R.id.parent_lyt)
-        val coverView = itemView.findViewById<View>(R.id.cover)
+        @JvmField val coverView = itemView.findViewById<View>(R.id.cover)
 
         /**
          * Wires the row tap and long press to the listener and a tap on the selection cover to
@@ -85,16 +85,16 @@ class VideoAdapter(
         // and triggers updateFilesAdapter so the list can be reloaded.
         try {
         val item = files[position]
-        val s = DownloadsFragment.getInstance()
+        val s = DownloadsFragment.instance
 
-        val selectedList = DownloadsFragment.getSelectedFiles()
+        val selectedList = DownloadsFragment.selectedFiles
         // A null or empty selection ends multi-select mode. It hides the action bar and the cover
         // and re-enables the row buttons.
         if (selectedList == null || selectedList.isEmpty()) {
 
             actionLayout.visibility = View.GONE
             holder.coverView.visibility = View.GONE
-            DownloadsFragment.setMultiSelectMode(false)
+            DownloadsFragment.multiSelectMode = false
 
             setButtonsEnabled(true, holder)
 
@@ -117,7 +117,7 @@ class VideoAdapter(
 
         // While multi-select mode is on, the per-row buttons are disabled, so actions apply only
         // through the selection.
-        if(DownloadsFragment.getMultiSelectMode()){
+        if(DownloadsFragment.multiSelectMode){
             setButtonsEnabled(false, holder)
 
         }else{
@@ -183,10 +183,10 @@ class VideoAdapter(
 
         // Builds a content Uri through FileProvider with this authority rather than exposing a
         // file path.
-        val uri: Uri = FileProvider.a(
+        val uri: Uri = FileProvider.getUriForFile(
             context,
             "com.fbvideodownloader.videodownloaderforfb.videosaver.provider"
-        ).b(currentItem)
+        , currentItem)
         val intent = Intent(Intent.ACTION_VIEW, uri)
         val nameAndExtension = a.P(currentItem)
         val extension = nameAndExtension

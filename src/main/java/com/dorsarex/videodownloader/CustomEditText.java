@@ -20,19 +20,19 @@ public final  class CustomEditText extends AppCompatEditText {
             Log.d("eventstag", "cut happened");
             AppEventCallbacks appEventCallbacks = CallbackHolder.listener;
             if (appEventCallbacks != null) {
-                appEventCallbacks.onCut();
+                appEventCallbacks.onReady();
             }
         } else if (i == 16908321) {
             Log.d("eventstag", "copy happened");
             AppEventCallbacks appEventCallbacks2 = CallbackHolder.listener;
             if (appEventCallbacks2 != null) {
-                appEventCallbacks2.onCopy();
+                appEventCallbacks2.onError();
             }
         } else if (i == 16908322) {
             Log.d("eventstag", "paste happened");
             AppEventCallbacks appEventCallbacks3 = CallbackHolder.listener;
             if (appEventCallbacks3 != null) {
-                appEventCallbacks3.onPaste();
+                appEventCallbacks3.onDismissed();
             }
         }
         return super.onTextContextMenuItem(i);

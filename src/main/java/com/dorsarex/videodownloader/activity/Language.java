@@ -66,7 +66,7 @@ public final  class Language extends AppCompatActivity {
                         Intrinsics.throwUninitializedPropertyAccessException("b");
                         throw null;
                     }
-                    recyclerScreenBinding2.recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+                    recyclerScreenBinding2.recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
                     RecyclerScreenBinding recyclerScreenBinding3 = this.binding;
                     if (recyclerScreenBinding3 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("b");
@@ -98,7 +98,7 @@ public final  class Language extends AppCompatActivity {
                         Intrinsics.throwUninitializedPropertyAccessException("adapter");
                         throw null;
                     }
-                    adapter2.a_4.b();
+                    adapter2.notifyDataSetChanged();
                     return;
                 }
             }

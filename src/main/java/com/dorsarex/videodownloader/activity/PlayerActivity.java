@@ -102,14 +102,14 @@ public final class PlayerActivity extends j implements o1.c_2 {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setContentView(getBinding().rootView);
+        setContentView(getBinding().root);
         Intent intent = getIntent();
         // String.valueOf turns a missing intent or extra into the text "null". So videoUri is
         // never null, and the branch in onResume always runs, parsing that text when no extra was
         // given.
         videoUri = String.valueOf(intent == null ? null : intent.getStringExtra("videoUri"));
         Log.e("PLAYER", Intrinsics.stringPlus("onCreate: Intent -> ", videoUri));
-        getBinding().backButton.setOnClickListener(new PlayerBackListener(this));
+        getBinding().thumbnail.setOnClickListener(new PlayerBackListener(this));
     }
 
     @Override

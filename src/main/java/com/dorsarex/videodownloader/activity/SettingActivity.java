@@ -57,8 +57,8 @@ public final class SettingActivity extends AppCompatActivity {
   binding.notificationSwitch.setChecked(downloadInBg);
   binding.autoPlaySwitch.setChecked(internetType);
   binding.darkModeSwitch.setChecked(isDarkModeOn);
-  (internetType ? binding.notificationLabel : binding.notificationLabel).setText(internetType ? getString(R.string.enabled) : getString(R.string.disabled));
-  binding.autoPlayLabel.setText(isDarkModeOn ? getString(R.string.enabled) : getString(R.string.disabled));
+  (internetType ? binding.internetTypeStatus : binding.internetTypeStatus).setText(internetType ? getString(R.string.enabled) : getString(R.string.disabled));
+  binding.darkModeStatus.setText(isDarkModeOn ? getString(R.string.enabled) : getString(R.string.disabled));
  }
 
  /**

@@ -1,12 +1,12 @@
 package com.dorsarex.videodownloader.database;
 
-import c.v.j;
+import androidx.room.RoomDatabase;
 
 import app.ads.DownloadProgressDao;
 import app.ads.DownloadedDao;
 import app.ads.HistoryDao;
 
-public abstract class FbDatabase extends j {
+public abstract class FbDatabase extends RoomDatabase {
     /**
      * Volatile, so an instance written by one thread is visible to other threads without locking.
      */

@@ -22,7 +22,7 @@ import app.download.UrlHolder;
 import app.download.DownloadController;
 import app.download.DownloadParams;
 import app.download.DownloadCallback;
-import app.manager.download.DownloadManager;
+import app.ads.DownloadProgressDao;
 import app.model.ServiceAssets;
 import app.util.UtilKt;
 
@@ -43,7 +43,7 @@ public final class DownloadService extends Service {
     public final Function0<Unit> stopServiceCallback = () -> {
         // With no download manager the count stays null, so the service keeps running; it stops
         // only when the count is exactly zero.
-        DownloadManager downloadManager = UtilKt.downloadManager;
+        DownloadProgressDao downloadManager = UtilKt.downloadManager;
         Integer count;
         if (downloadManager == null) {
             count = null;

@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.room.Room;
 import androidx.room.RoomDatabase;
 
-import app.data.entitlement.EntitlementDao;
+import app.data.localdb.EntitlementDao;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 

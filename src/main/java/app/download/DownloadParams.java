@@ -1,0 +1,32 @@
+package app.download;
+
+import app.ads.DownloadProgressDao;
+import app.util.UtilKt;
+import d.c.OnCancelListener;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Ref;
+
+/**
+ * On cancel, drops the progress row and lets the service stop when nothing else runs.
+ */
+public final class DownloadParams implements OnCancelListener {
+    public final Ref.IntRef downloadId;
+    public final String title;
+    public final Function0<Unit> stopService;
+
+    public DownloadParams(Ref.IntRef downloadId, String title, Function0<Unit> stopService) {
+        this.downloadId = downloadId;
+        this.title = title;
+        this.stopService = stopService;
+    }
+
+    @Override
+    public void onCancel() {
+        DownloadProgressDao dao = UtilKt.downloadManager;
+        if (dao != null) {
+            dao.deleteByName(title);
+        }
+        stopService.invoke();
+    }
+}

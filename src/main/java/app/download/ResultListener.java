@@ -1,0 +1,10 @@
+package app.download;
+
+import app.download.model2.FbDoc;
+
+/**
+ * Receives the links DocumentDownloadTask found on a page.
+ */
+public interface ResultListener {
+    void onResult(FbDoc doc);
+}

@@ -1,0 +1,24 @@
+package app.download;
+
+import app.ads.DownloadProgressDao;
+import app.util.UtilKt;
+import d.c.OnProgressListener;
+
+/**
+ * Writes the byte counts of a running download into its progress row.
+ */
+public final class UrlHolder implements OnProgressListener {
+    public final String title;
+
+    public UrlHolder(String title) {
+        this.title = title;
+    }
+
+    @Override
+    public void onProgress(long currentBytes, long totalBytes) {
+        DownloadProgressDao dao = UtilKt.downloadManager;
+        if (dao != null) {
+            dao.updateSizes(title, currentBytes, totalBytes);
+        }
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for com.downloader.OnPauseListener of PRDownloader (a listener of the d.c download engine).
+package d.c;
+
+public interface OnPauseListener {
+    void onPause();
+}

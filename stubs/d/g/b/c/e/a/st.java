@@ -1,0 +1,13 @@
+// Stand-in for the Google Mobile Ads SDK's internal InitializationStatus (obfuscated name d.g.b.c.e.a.st).
+package d.g.b.c.e.a;
+
+import d.g.b.c.a.y.b_2;
+
+/** The status the stand-in reports: initialised, with no mediation adapters. */
+public final class st implements b_2 {
+    public final ut a;
+
+    public st(ut manager) {
+        this.a = manager;
+    }
+}
