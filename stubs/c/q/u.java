@@ -1,6 +1,8 @@
 // Stand-in for androidx.lifecycle.ProcessLifecycleOwner (obfuscated name c.q.u).
 package c.q;
 
+import android.content.Context;
+
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
@@ -11,6 +13,8 @@ import java.lang.reflect.Method;
 /**
  * The code reads u.w.t (sInstance.mRegistry) and calls a(observer) on it (addObserver). Here t adds
  * the observer to the real ProcessLifecycleOwner's lifecycle and calls the observer's @t methods.
+ * The library starts ProcessLifecycleOwner from a content provider that this build does not merge
+ * into the manifest (and Robolectric does not install), so t starts it when it is not started yet.
  */
 public final class u {
     /** sInstance */
@@ -21,6 +25,16 @@ public final class u {
     public static final class Registry {
         /** addObserver; call it on the main thread. */
         public void a(final k observer) {
+            if (ProcessLifecycleOwner.get().getLifecycle().getCurrentState() == Lifecycle.State.INITIALIZED) {
+                try {
+                    Object application = Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null);
+                    Method init = ProcessLifecycleOwner.class.getDeclaredMethod("init", Context.class);
+                    init.setAccessible(true);
+                    init.invoke(null, application);
+                } catch (ReflectiveOperationException e) {
+                    throw new RuntimeException(e);
+                }
+            }
             ProcessLifecycleOwner.get().getLifecycle().addObserver(new LifecycleEventObserver() {
                 @Override
                 public void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {

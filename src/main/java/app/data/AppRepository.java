@@ -43,6 +43,13 @@ public final class AppRepository implements PurchasesUpdatedListener, BillingCli
         billingDbInstance = BillingDbInstance.Companion.getInstance(application);
         skuDetailsList = billingDbInstance.translationDao().getSkuDetailsList();
         billingClient = BillingClient.newBuilder(application).enablePendingPurchases().setListener(this).build();
+        // Every change of the stored products checks the purchases again, so a purchase that arrived before
+        // its product was stored is granted once it is.
+        skuDetailsList.observeForever(records -> {
+            if (billingClient.isReady()) {
+                queryPurchases();
+            }
+        });
     }
 
     public LiveData<List<EntitlementRecord>> getSkuDetailsList() {
@@ -119,7 +126,7 @@ public final class AppRepository implements PurchasesUpdatedListener, BillingCli
 
     /**
      * Acknowledges each new purchase (its entitlement follows the acknowledgement) and grants it at once
-     * when acknowledged already. A purchase whose product is not stored yet is granted on a later query.
+     * when acknowledged already.
      */
     private void processPurchases(List<Purchase> purchases) {
         for (Purchase purchase : purchases) {
