@@ -30,9 +30,8 @@ public final  class Language extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle bundle) {
-        // Before super.onCreate, as in SettingActivity, so a night-mode switch recreates it once.
-        setTheme(UtilKt.getAppTheme(this));
         super.onCreate(bundle);
+        setTheme(UtilKt.getAppTheme(this));
         // Inflated without a parent. The three required views are looked up in order, and the
         // first one missing aborts onCreate.
         View view = getLayoutInflater().inflate(R.layout.activity_language, null, false);

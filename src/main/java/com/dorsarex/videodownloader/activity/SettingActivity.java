@@ -28,11 +28,9 @@ public final class SettingActivity extends AppCompatActivity {
  public SettingsScreenBinding binding;
  @Override
  public void onCreate(Bundle savedInstanceState) {
-  // Theme is set before the layout is inflated so the inflated views pick it up, and before
-  // super.onCreate: a later change of theme sends AppCompat into endless recreation after a
-  // night-mode switch.
-  setTheme(UtilKt.getAppTheme(this));
   super.onCreate(savedInstanceState);
+  // Theme is set before the layout is inflated so the inflated views pick it up.
+  setTheme(UtilKt.getAppTheme(this));
   binding = SettingsScreenBinding.inflate(getLayoutInflater());
   setContentView(binding.getRoot());
   binding.iconView.setOnClickListener(new BackClickListener(this));
