@@ -3,6 +3,8 @@ package app;
 import android.app.Application;
 import android.content.Intent;
 
+import app.util.UtilKt;
+
 import org.junit.After;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -16,9 +18,15 @@ public abstract class AppTest {
     protected final Application app = RuntimeEnvironment.getApplication();
 
     @After
-    public void stopContainer() {
-        // A process starts the DI container once; each test is a new process for MyApp.
+    public void endProcess() {
+        // Each test is a new process for MyApp: what a process holds in static fields goes with it.
         h.b.c.f.a.b = null;
+        com.dorsarex.videodownloader.subscription.localdb.BillingDbInstance.instance = null;
+        com.dorsarex.videodownloader.database.FbDatabase.instance = null;
+        com.android.billingclient.api.BillingClient.testOwnedSku(null);
+        UtilKt.setDebounceReady(true);
+        UtilKt.isSubscribed = false;
+        androidx.appcompat.app.AppCompatDelegate.setDefaultNightMode(androidx.appcompat.app.AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
     }
 
     protected static void idle() {
