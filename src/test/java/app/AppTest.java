@@ -3,6 +3,7 @@ package app;
 import android.app.Application;
 import android.content.Intent;
 
+import app.core.AppModules;
 import app.util.UtilKt;
 
 import org.junit.After;
@@ -11,6 +12,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
 
 /** Base of the app's tests: Robolectric starts MyApp for each test, as Android starts a process. */
 @RunWith(RobolectricTestRunner.class)
@@ -21,10 +23,12 @@ public abstract class AppTest {
     public void endProcess() {
         // Each test is a new process for MyApp: what a process holds in static fields goes with it.
         h.b.c.f.a.b = null;
+        for (Object single : AppModules.repositoryModule.mappings.values()) ReflectionHelpers.setField(single, "value", null);
         com.dorsarex.videodownloader.subscription.localdb.BillingDbInstance.instance = null;
         com.dorsarex.videodownloader.database.FbDatabase.instance = null;
         com.android.billingclient.api.BillingClient.testOwnedSku(null);
         UtilKt.setDebounceReady(true);
+        ReflectionHelpers.<java.util.Map<?, ?>>getStaticField(androidx.core.content.FileProvider.class, "sCache").clear();
         UtilKt.isSubscribed = false;
         androidx.appcompat.app.AppCompatDelegate.setDefaultNightMode(androidx.appcompat.app.AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
     }

@@ -47,20 +47,27 @@ public final class WebViewActivity extends AppCompatActivity {
     }
 
     public final class JsInterface {
-        /**
-         * Called from the page script with the video source; runs on the WebView's own thread.
-         */
+        /** The call the script set in onPageFinished, with the video source only. */
         @JavascriptInterface
         public final void startVideoProcessing(String src) {
+            startVideoProcessing(src, src);
+        }
+
+        /**
+         * The call the script set in onLoadResource, with the post link and the video source, as
+         * in the watch tab; runs on the WebView's own thread.
+         */
+        @JavascriptInterface
+        public final void startVideoProcessing(String url, String src) {
             ViewClickListener listener = UtilKt.adConfig;
             if (src == null || src.isEmpty() || listener == null) return;
             UtilKt.setCurrentPath(src);
             UtilKt.hasAdShown = true;
-            UtilKt.setCurrentLink(src);
+            UtilKt.setCurrentLink(url);
             runOnUiThread(() -> {
                 // The formats sheet opens on the main screen, so this screen closes first.
                 finish();
-                listener.onItemClick(src, binding.webView);
+                listener.onItemClick(url, binding.webView);
             });
         }
     }

@@ -1,0 +1,198 @@
+package app;
+
+import static org.junit.Assert.*;
+
+import android.app.Dialog;
+import android.content.ClipboardManager;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.download.model.Downloaded;
+import app.downloads.DownloadsFragment;
+import app.util.UtilKt;
+
+import com.dorsarex.videodownloader.activity.MainActivity;
+import com.dorsarex.videodownloader.activity.PlayerActivity;
+import com.fbvideodownloader.videodownloaderforfb.videosaver.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+/** The downloads tab: the files of the storage folder, newest first, to play, rename, delete, share and copy the post link. */
+public class DownloadsTabTest extends AppTest {
+    private MainActivity main;
+    private DownloadsFragment tab;
+    private File beach, party, song;
+
+    @Before
+    public void filesThenTab() throws Exception {
+        beach = file("beach.mp4", 3000, 3_000_000L);
+        party = file("party.mp4", 5000, 1_000_000L);
+        song = file("song.mp3", 1000, 2_000_000L);
+        file("notes.txt", 10, 4_000_000L);
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        for (File f : new File[]{beach, party, song}) // as DownloadCallback records a finished download
+            UtilKt.downloadState.insert(new Downloaded(0, "http://127.0.0.1/v", "http://127.0.0.1/post/" + f.getName(), f.getName(), "mp4", f.getPath()));
+        main.getBinding().viewPager.setCurrentItem(3, false);
+        waitFor(() -> main.getSupportFragmentManager().findFragmentByTag("f3") != null);
+        tab = (DownloadsFragment) main.getSupportFragmentManager().findFragmentByTag("f3");
+        waitFor(() -> names().size() == 3);
+    }
+
+    private File file(String name, int size, long modified) throws Exception {
+        File f = new File(app.getFilesDir(), name);
+        try (FileOutputStream out = new FileOutputStream(f)) { out.write(new byte[size]); }
+        f.setLastModified(modified);
+        return f;
+    }
+
+    /** Lets real time pass on the laid-out main looper until the condition holds (at most 5 s). */
+    private void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            Thread.sleep(25);
+            ShadowLooper.idleMainLooper(25, TimeUnit.MILLISECONDS);
+            View root = main.getWindow().getDecorView();
+            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            root.layout(0, 0, 1080, 1920);
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    private List<String> names() {
+        List<String> names = new ArrayList<>();
+        RecyclerView rv = tab == null ? null : tab.binding.videosRv;
+        for (int i = 0; rv != null && i < rv.getChildCount(); i++)
+            names.add(text(rv.getChildAt(i), R.id.name_video) + " " + text(rv.getChildAt(i), R.id.size_video));
+        return names;
+    }
+
+    private static String text(View row, int id) { return ((TextView) row.findViewById(id)).getText().toString(); }
+
+    private View row(int i) { return tab.binding.videosRv.getChildAt(i); }
+
+    private Dialog confirm(String title) {
+        Dialog ask = ShadowDialog.getLatestDialog();
+        assertTrue(ask.isShowing());
+        assertEquals(title, ((TextView) ask.findViewById(R.id.top)).getText().toString());
+        return ask;
+    }
+
+    @Test
+    public void listsNewestFirstAndATapPlaysTheFileBehindTheAd() throws Exception {
+        assertEquals(List.of("beach.mp4 3.00 kB", "song.mp3 1.00 kB", "party.mp4 5.00 kB"), names());
+        assertEquals(View.GONE, tab.binding.notFound.getVisibility());
+        waitFor(() -> ((ImageView) row(1).findViewById(R.id.thumbnail_video)).getDrawable() != null);
+
+        ConnectivityManager cm = app.getSystemService(ConnectivityManager.class);
+        NetworkCapabilities wifi = ShadowNetworkCapabilities.newInstance();
+        Shadows.shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
+        Shadows.shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), wifi);
+        row(0).findViewById(R.id.parent_lyt).performClick();
+        assertTrue(tab.loadingDialog.isShowing());
+        idle(); // the ad stand-in reports no fill
+        assertFalse(tab.loadingDialog.isShowing());
+        Intent play = nextStarted();
+        assertEquals(PlayerActivity.class.getName(), play.getComponent().getClassName());
+        PlayerActivity player = Robolectric.buildActivity(PlayerActivity.class, play).setup().get();
+        assertEquals(View.VISIBLE, player.getBinding().progressBar.getVisibility());
+        waitFor(() -> player.getBinding().progressBar.getVisibility() == View.INVISIBLE);
+        assertNull(ShadowToast.getTextOfLatestToast());
+        player.getBinding().thumbnail.performClick();
+        assertTrue(player.isFinishing());
+
+        row(1).findViewById(R.id.parent_lyt).performClick();
+        idle();
+        Intent gone = nextStarted();
+        assertTrue(song.delete()); // the file went away before the player could read it
+        Robolectric.buildActivity(PlayerActivity.class, gone).setup();
+        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().startsWith("invalid video "));
+    }
+
+    @Test
+    public void renameCopyLinkAndShareActOnTheRowsFile() throws Exception {
+        row(0).findViewById(R.id.copy_link).performClick();
+        assertEquals("Link Copied!", ShadowToast.getTextOfLatestToast());
+        ClipboardManager clip = app.getSystemService(ClipboardManager.class);
+        assertEquals("http://127.0.0.1/post/beach.mp4", clip.getPrimaryClip().getItemAt(0).getText().toString());
+
+        row(1).findViewById(R.id.share_video).performClick();
+        Intent share = nextStarted().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("audio/mp3", share.getType());
+        assertTrue(share.getParcelableExtra(Intent.EXTRA_STREAM).toString().endsWith("/song.mp3"));
+
+        row(0).findViewById(R.id.rename_video).performClick();
+        Dialog rename = ShadowDialog.getLatestDialog();
+        TextView input = rename.findViewById(R.id.enter_new_name);
+        input.setText("  ");
+        rename.findViewById(R.id.rename_btn).performClick();
+        assertEquals("Enter new name", ShadowToast.getTextOfLatestToast());
+        input.setText("party");
+        rename.findViewById(R.id.rename_btn).performClick();
+        assertEquals("This name exists already! Try different name.", ShadowToast.getTextOfLatestToast());
+        assertTrue(rename.isShowing());
+        assertTrue(beach.exists() && party.exists());
+        input.setText("sunset");
+        rename.findViewById(R.id.rename_btn).performClick();
+        assertFalse(rename.isShowing());
+        assertFalse(beach.exists());
+        assertEquals(3000, new File(app.getFilesDir(), "sunset.mp4").length());
+        assertEquals("sunset.mp4", text(row(0), R.id.name_video));
+        assertNull(UtilKt.downloadState.findName("beach.mp4"));
+        assertEquals("http://127.0.0.1/post/beach.mp4", UtilKt.downloadState.findFbPostUrl("sunset.mp4"));
+        waitFor(() -> names().get(0).startsWith("sunset.mp4"));
+    }
+
+    @Test
+    public void deleteAsksFirstAndSeveralGoTogether() throws Exception {
+        row(2).findViewById(R.id.delete_video).performClick();
+        confirm("File will be deleted").findViewById(R.id.no_txt).performClick();
+        assertTrue(party.exists());
+        row(2).findViewById(R.id.delete_video).performClick();
+        confirm("File will be deleted").findViewById(R.id.delete_txt).performClick();
+        assertFalse(party.exists());
+        assertNull(UtilKt.downloadState.findFbPostUrl("party.mp4"));
+        waitFor(() -> names().size() == 2);
+
+        row(0).findViewById(R.id.parent_lyt).performLongClick();
+        assertEquals(View.VISIBLE, tab.binding.actionLayout.getVisibility());
+        row(1).findViewById(R.id.parent_lyt).performClick();
+        assertEquals("2", tab.binding.countSelected.getText().toString());
+        assertNull(nextStarted());
+        tab.binding.dissmissMulti.performClick();
+        assertEquals(View.GONE, tab.binding.actionLayout.getVisibility());
+        assertTrue(DownloadsFragment.selectedFiles.isEmpty());
+        waitFor(() -> row(0).findViewById(R.id.cover).getVisibility() == View.GONE);
+
+        row(0).findViewById(R.id.parent_lyt).performLongClick();
+        waitFor(() -> row(0).findViewById(R.id.cover).getVisibility() == View.VISIBLE);
+        row(1).findViewById(R.id.parent_lyt).performClick();
+        assertEquals("2", tab.binding.countSelected.getText().toString());
+        tab.binding.deleteSelected.performClick();
+        confirm("Selected files will be Deleted").findViewById(R.id.delete_txt).performClick();
+        waitFor(() -> tab.binding.notFound.getVisibility() == View.VISIBLE);
+        assertFalse(beach.exists() || song.exists());
+        assertEquals(View.GONE, tab.binding.actionLayout.getVisibility());
+        assertTrue(DownloadsFragment.selectedFiles.isEmpty());
+    }
+}
