@@ -13,8 +13,8 @@ import java.lang.reflect.Method;
 /**
  * The code reads u.w.t (sInstance.mRegistry) and calls a(observer) on it (addObserver). Here t adds
  * the observer to the real ProcessLifecycleOwner's lifecycle and calls the observer's @t methods.
- * The library starts ProcessLifecycleOwner from a content provider that this build does not merge
- * into the manifest (and Robolectric does not install), so t starts it when it is not started yet.
+ * The library starts ProcessLifecycleOwner from the content provider in the manifest, which
+ * Robolectric does not install, so t starts it when it is not started yet.
  */
 public final class u {
     /** sInstance */

@@ -69,9 +69,12 @@ public class StartupTest extends AppTest {
         org.robolectric.android.controller.ActivityController<MainActivity> main =
                 Robolectric.buildActivity(MainActivity.class).setup();
         main.pause().stop();
-        androidx.lifecycle.ProcessLifecycleOwner.get();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
         main.restart().start().resume();
         idle();
         assertFalse(main.get().isFinishing());
+        // Back in the foreground the app-open ad was asked for, and the stand-in filled none.
+        assertTrue(org.robolectric.shadows.ShadowLog.getLogsForTag("openapptag").stream()
+                .anyMatch(log -> log.msg.equals("appOpenAd failed to load")));
     }
 }
