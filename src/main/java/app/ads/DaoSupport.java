@@ -10,12 +10,12 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 /**
  * Statement helpers of the hand-written DAOs: every value is bound as a parameter.
  */
-final class DaoSupport {
+public final class DaoSupport {
     private DaoSupport() {
     }
 
     /** Runs one INSERT, UPDATE or DELETE in a transaction. */
-    static void write(RoomDatabase db, String sql, Object... args) {
+    public static void write(RoomDatabase db, String sql, Object... args) {
         db.assertNotSuspendingTransaction();
         SupportSQLiteStatement statement = db.compileStatement(sql);
         SimpleSQLiteQuery.bind(statement, args);
@@ -28,7 +28,7 @@ final class DaoSupport {
         }
     }
 
-    static Cursor read(RoomDatabase db, String sql, Object... args) {
+    public static Cursor read(RoomDatabase db, String sql, Object... args) {
         db.assertNotSuspendingTransaction();
         return DBUtil.query(db, new SimpleSQLiteQuery(sql, args), false, null);
     }

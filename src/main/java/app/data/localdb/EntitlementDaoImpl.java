@@ -4,9 +4,8 @@ import android.database.Cursor;
 
 import androidx.lifecycle.LiveData;
 import androidx.room.RoomDatabase;
-import androidx.room.util.DBUtil;
-import androidx.sqlite.db.SimpleSQLiteQuery;
-import androidx.sqlite.db.SupportSQLiteStatement;
+
+import app.ads.DaoSupport;
 
 import com.android.billingclient.api.SkuDetails;
 
@@ -25,7 +24,7 @@ public final class EntitlementDaoImpl implements EntitlementDao {
     public LiveData<List<app.data.billing.EntitlementRecord>> getSkuDetailsList() {
         return db.getInvalidationTracker().createLiveData(new String[]{"EntitlementRecord"}, false, () -> {
             List<app.data.billing.EntitlementRecord> result = new ArrayList<>();
-            try (Cursor c = query("SELECT * FROM `EntitlementRecord` ORDER BY `sku`")) {
+            try (Cursor c = DaoSupport.read(db, "SELECT * FROM `EntitlementRecord` ORDER BY `sku`")) {
                 while (c.moveToNext()) {
                     result.add(new app.data.billing.EntitlementRecord(c.getString(c.getColumnIndexOrThrow("sku")),
                             c.getInt(c.getColumnIndexOrThrow("canPurchase")) != 0, c.getString(c.getColumnIndexOrThrow("title")),
@@ -39,40 +38,22 @@ public final class EntitlementDaoImpl implements EntitlementDao {
 
     @Override
     public EntitlementRecord getEntitlement(String sku) {
-        try (Cursor c = query("SELECT `canPurchase` FROM `EntitlementRecord` WHERE `sku` = ?", sku)) {
+        try (Cursor c = DaoSupport.read(db, "SELECT `canPurchase` FROM `EntitlementRecord` WHERE `sku` = ?", sku)) {
             return c.moveToFirst() ? new EntitlementRecord(sku, c.getInt(0) != 0) : null;
         }
     }
 
     @Override
     public void updateEntitlement(String sku, boolean canPurchase) {
-        write("UPDATE `EntitlementRecord` SET `canPurchase` = ? WHERE `sku` = ?", canPurchase, sku);
+        DaoSupport.write(db, "UPDATE `EntitlementRecord` SET `canPurchase` = ? WHERE `sku` = ?", canPurchase, sku);
     }
 
     @Override
     public void save(SkuDetails skuDetails) {
         db.runInTransaction(() -> {
-            write("INSERT OR IGNORE INTO `EntitlementRecord` (`sku`,`canPurchase`) VALUES (?,1)", skuDetails.getSku());
-            write("UPDATE `EntitlementRecord` SET `title` = ?, `price` = ?, `period` = ?, `originalJson` = ? WHERE `sku` = ?",
+            DaoSupport.write(db, "INSERT OR IGNORE INTO `EntitlementRecord` (`sku`,`canPurchase`) VALUES (?,1)", skuDetails.getSku());
+            DaoSupport.write(db, "UPDATE `EntitlementRecord` SET `title` = ?, `price` = ?, `period` = ?, `originalJson` = ? WHERE `sku` = ?",
                     skuDetails.getTitle(), skuDetails.b(), skuDetails.getSubscriptionPeriod(), skuDetails.getOriginalJson(), skuDetails.getSku());
         });
-    }
-
-    private Cursor query(String sql, Object... args) {
-        db.assertNotSuspendingTransaction();
-        return DBUtil.query(db, new SimpleSQLiteQuery(sql, args), false, null);
-    }
-
-    private void write(String sql, Object... args) {
-        db.assertNotSuspendingTransaction();
-        SupportSQLiteStatement statement = db.compileStatement(sql);
-        SimpleSQLiteQuery.bind(statement, args);
-        db.beginTransaction();
-        try {
-            statement.executeUpdateDelete();
-            db.setTransactionSuccessful();
-        } finally {
-            db.endTransaction();
-        }
     }
 }
