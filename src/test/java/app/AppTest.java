@@ -1,7 +1,11 @@
 package app;
 
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.view.View;
 
 import app.core.AppModules;
 import app.util.UtilKt;
@@ -13,6 +17,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.util.ReflectionHelpers;
+
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
 
 /** Base of the app's tests: Robolectric starts MyApp for each test, as Android starts a process. */
 @RunWith(RobolectricTestRunner.class)
@@ -42,6 +49,21 @@ public abstract class AppTest {
 
     protected static void idle() {
         ShadowLooper.idleMainLooper();
+    }
+
+    /** Lets real time pass on the main looper, laying out the screen if one is given, until the condition holds (at most 5 s). */
+    protected static void waitFor(Activity laidOut, BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            Thread.sleep(25);
+            ShadowLooper.idleMainLooper(25, TimeUnit.MILLISECONDS);
+            if (laidOut != null) {
+                View root = laidOut.getWindow().getDecorView();
+                root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                        View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+                root.layout(0, 0, 1080, 1920);
+            }
+        }
+        assertTrue(done.getAsBoolean());
     }
 
     protected Intent nextStarted() {

@@ -26,7 +26,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowToast;
 
@@ -34,8 +33,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 
 /** The downloads tab: the files of the storage folder, newest first, to play, rename, delete, share and copy the post link. */
 public class DownloadsTabTest extends AppTest {
@@ -53,9 +50,9 @@ public class DownloadsTabTest extends AppTest {
         for (File f : new File[]{beach, party, song}) // as DownloadCallback records a finished download
             UtilKt.downloadState.insert(new Downloaded(0, "http://127.0.0.1/v", "http://127.0.0.1/post/" + f.getName(), f.getName(), "mp4", f.getPath()));
         main.getBinding().viewPager.setCurrentItem(3, false);
-        waitFor(() -> main.getSupportFragmentManager().findFragmentByTag("f3") != null);
+        waitFor(main, () -> main.getSupportFragmentManager().findFragmentByTag("f3") != null);
         tab = (DownloadsFragment) main.getSupportFragmentManager().findFragmentByTag("f3");
-        waitFor(() -> names().size() == 3);
+        waitFor(main, () -> names().size() == 3);
     }
 
     private File file(String name, int size, long modified) throws Exception {
@@ -65,18 +62,6 @@ public class DownloadsTabTest extends AppTest {
         return f;
     }
 
-    /** Lets real time pass on the laid-out main looper until the condition holds (at most 5 s). */
-    private void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            Thread.sleep(25);
-            ShadowLooper.idleMainLooper(25, TimeUnit.MILLISECONDS);
-            View root = main.getWindow().getDecorView();
-            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            root.layout(0, 0, 1080, 1920);
-        }
-        assertTrue(done.getAsBoolean());
-    }
 
     private List<String> names() {
         List<String> names = new ArrayList<>();
@@ -101,7 +86,7 @@ public class DownloadsTabTest extends AppTest {
     public void listsNewestFirstAndATapPlaysTheFileBehindTheAd() throws Exception {
         assertEquals(List.of("beach.mp4 3.00 kB", "song.mp3 1.00 kB", "party.mp4 5.00 kB"), names());
         assertEquals(View.GONE, tab.binding.notFound.getVisibility());
-        waitFor(() -> ((ImageView) row(1).findViewById(R.id.thumbnail_video)).getDrawable() != null);
+        waitFor(main, () -> ((ImageView) row(1).findViewById(R.id.thumbnail_video)).getDrawable() != null);
 
         ConnectivityManager cm = app.getSystemService(ConnectivityManager.class);
         NetworkCapabilities wifi = ShadowNetworkCapabilities.newInstance();
@@ -115,7 +100,7 @@ public class DownloadsTabTest extends AppTest {
         assertEquals(PlayerActivity.class.getName(), play.getComponent().getClassName());
         PlayerActivity player = Robolectric.buildActivity(PlayerActivity.class, play).setup().get();
         assertEquals(View.VISIBLE, player.getBinding().progressBar.getVisibility());
-        waitFor(() -> player.getBinding().progressBar.getVisibility() == View.INVISIBLE);
+        waitFor(main, () -> player.getBinding().progressBar.getVisibility() == View.INVISIBLE);
         assertNull(ShadowToast.getTextOfLatestToast());
         player.getBinding().thumbnail.performClick();
         assertTrue(player.isFinishing());
@@ -125,7 +110,7 @@ public class DownloadsTabTest extends AppTest {
         Intent gone = nextStarted();
         assertTrue(song.delete()); // the file went away before the player could read it
         Robolectric.buildActivity(PlayerActivity.class, gone).setup();
-        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        waitFor(main, () -> ShadowToast.getTextOfLatestToast() != null);
         assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().startsWith("invalid video "));
     }
 
@@ -160,7 +145,7 @@ public class DownloadsTabTest extends AppTest {
         assertEquals("sunset.mp4", text(row(0), R.id.name_video));
         assertNull(UtilKt.downloadState.findName("beach.mp4"));
         assertEquals("http://127.0.0.1/post/beach.mp4", UtilKt.downloadState.findFbPostUrl("sunset.mp4"));
-        waitFor(() -> names().get(0).startsWith("sunset.mp4"));
+        waitFor(main, () -> names().get(0).startsWith("sunset.mp4"));
     }
 
     @Test
@@ -172,7 +157,7 @@ public class DownloadsTabTest extends AppTest {
         confirm("File will be deleted").findViewById(R.id.delete_txt).performClick();
         assertFalse(party.exists());
         assertNull(UtilKt.downloadState.findFbPostUrl("party.mp4"));
-        waitFor(() -> names().size() == 2);
+        waitFor(main, () -> names().size() == 2);
 
         row(0).findViewById(R.id.parent_lyt).performLongClick();
         assertEquals(View.VISIBLE, tab.binding.actionLayout.getVisibility());
@@ -182,15 +167,15 @@ public class DownloadsTabTest extends AppTest {
         tab.binding.dissmissMulti.performClick();
         assertEquals(View.GONE, tab.binding.actionLayout.getVisibility());
         assertTrue(DownloadsFragment.selectedFiles.isEmpty());
-        waitFor(() -> row(0).findViewById(R.id.cover).getVisibility() == View.GONE);
+        waitFor(main, () -> row(0).findViewById(R.id.cover).getVisibility() == View.GONE);
 
         row(0).findViewById(R.id.parent_lyt).performLongClick();
-        waitFor(() -> row(0).findViewById(R.id.cover).getVisibility() == View.VISIBLE);
+        waitFor(main, () -> row(0).findViewById(R.id.cover).getVisibility() == View.VISIBLE);
         row(1).findViewById(R.id.parent_lyt).performClick();
         assertEquals("2", tab.binding.countSelected.getText().toString());
         tab.binding.deleteSelected.performClick();
         confirm("Selected files will be Deleted").findViewById(R.id.delete_txt).performClick();
-        waitFor(() -> tab.binding.notFound.getVisibility() == View.VISIBLE);
+        waitFor(main, () -> tab.binding.notFound.getVisibility() == View.VISIBLE);
         assertFalse(beach.exists() || song.exists());
         assertEquals(View.GONE, tab.binding.actionLayout.getVisibility());
         assertTrue(DownloadsFragment.selectedFiles.isEmpty());

@@ -100,13 +100,6 @@ public class LinkDownloadTest extends AppTest {
         return (DashboardFragment) main.getSupportFragmentManager().findFragmentByTag("f0");
     }
 
-    private static void waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            Thread.sleep(25);
-            idle();
-        }
-        assertTrue(done.getAsBoolean());
-    }
 
     private static void touch(RecyclerView rv, int row) {
         long t = SystemClock.uptimeMillis();
@@ -121,12 +114,12 @@ public class LinkDownloadTest extends AppTest {
 
         d.b.urlTxt.setText(base + "/post");
         d.b.urlTxt.onEditorAction(EditorInfo.IME_ACTION_DONE);
-        waitFor(() -> ShadowDialog.getLatestDialog() instanceof BottomSheetDialog);
+        waitFor(null, () -> ShadowDialog.getLatestDialog() instanceof BottomSheetDialog);
         BottomSheetDialog sheet = (BottomSheetDialog) ShadowDialog.getLatestDialog();
         RecyclerView rv = sheet.findViewById(R.id.formats_rv);
         String[] labels = {"HD", "SD", "720p", "360p", "MP3"};
         String[] paths = {"/hd.mp4", "/sd.mp4", "/v720.mp4", "/v360.mp4", "/a.mp4"};
-        waitFor(() -> rv.getChildCount() == labels.length
+        waitFor(null, () -> rv.getChildCount() == labels.length
                 && ((TextView) rv.getChildAt(labels.length - 1).findViewById(R.id.size)).length() > 0);
         for (int i = 0; i < labels.length; i++) {
             assertEquals(labels[i], ((TextView) rv.getChildAt(i).findViewById(R.id.label)).getText().toString());
@@ -163,7 +156,7 @@ public class LinkDownloadTest extends AppTest {
 
         Robolectric.buildService(DownloadService.class, started).create().startCommand(0, 0);
         File file = new File(app.getFilesDir(), name);
-        waitFor(() -> UtilKt.downloadState.findName(name) != null);
+        waitFor(null, () -> UtilKt.downloadState.findName(name) != null);
         assertArrayEquals(bytes("/a.mp4"), Files.readAllBytes(file.toPath()));
         assertEquals(base + "/post", UtilKt.downloadState.findFbPostUrl(name));
         List<History> recent = UtilKt.downloadCache.getRecent(5);
@@ -182,7 +175,7 @@ public class LinkDownloadTest extends AppTest {
         d.b.urlTxt.onTextContextMenuItem(android.R.id.paste);
         idle();
         Dialog loading = ShadowDialog.getLatestDialog();
-        waitFor(() -> !loading.isShowing());
+        waitFor(null, () -> !loading.isShowing());
         assertEquals(Integer.valueOf(1), hits.get("/text"));
         assertEquals("No video found in this link!", ShadowToast.getTextOfLatestToast());
         assertEquals("", d.b.urlTxt.getText().toString());
@@ -197,7 +190,7 @@ public class LinkDownloadTest extends AppTest {
         d.b.urlTxt.onEditorAction(EditorInfo.IME_ACTION_DONE);
         Dialog loading2 = ShadowDialog.getLatestDialog();
         assertNotSame(loading, loading2);
-        waitFor(() -> !loading2.isShowing());
+        waitFor(null, () -> !loading2.isShowing());
         assertEquals("No video found in this link!", ShadowToast.getTextOfLatestToast());
         assertFalse(ShadowDialog.getShownDialogs().stream().anyMatch(x -> x instanceof BottomSheetDialog));
         assertFalse(d.requireActivity().isFinishing());

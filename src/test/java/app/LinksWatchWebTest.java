@@ -95,10 +95,7 @@ public class LinksWatchWebTest extends AppTest {
 
     /** Waits for the formats sheet of the resolved page, and returns it. */
     private BottomSheetDialog sheetFor(String name) throws InterruptedException {
-        for (int i = 0; i < 200 && !(ShadowDialog.getLatestDialog() instanceof BottomSheetDialog); i++) {
-            Thread.sleep(25);
-            idle();
-        }
+        waitFor(null, () -> ShadowDialog.getLatestDialog() instanceof BottomSheetDialog);
         BottomSheetDialog sheet = (BottomSheetDialog) ShadowDialog.getLatestDialog();
         assertTrue(sheet.isShowing());
         assertEquals(link(name), DialogUtils.currentUrl);

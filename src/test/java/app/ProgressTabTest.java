@@ -25,7 +25,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -34,8 +33,6 @@ import java.net.InetSocketAddress;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.Executors;
-import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 
 /** The progress tab: rows of running downloads, refreshed every second, with pause, resume, cancel and copy link. */
 public class ProgressTabTest extends AppTest {
@@ -73,7 +70,7 @@ public class ProgressTabTest extends AppTest {
         server.start();
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.getBinding().viewPager.setCurrentItem(2, false);
-        waitFor(() -> main.getSupportFragmentManager().findFragmentByTag("f2") != null);
+        waitFor(main, () -> main.getSupportFragmentManager().findFragmentByTag("f2") != null);
         tab = (ProgressFragment) main.getSupportFragmentManager().findFragmentByTag("f2");
     }
 
@@ -84,22 +81,10 @@ public class ProgressTabTest extends AppTest {
         d.c.k.b_2.b().a_4.clear();
     }
 
-    /** Lets real time pass on the main looper until the condition holds (at most 5 s). */
-    private void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            Thread.sleep(25);
-            ShadowLooper.idleMainLooper(25, TimeUnit.MILLISECONDS);
-            View root = main.getWindow().getDecorView();
-            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            root.layout(0, 0, 1080, 1920);
-        }
-        assertTrue(done.getAsBoolean());
-    }
 
     private void pass(long millis) throws InterruptedException {
         long end = System.currentTimeMillis() + millis;
-        waitFor(() -> System.currentTimeMillis() >= end);
+        waitFor(main, () -> System.currentTimeMillis() >= end);
     }
 
     private ServiceController<DownloadService> download(String title) {
@@ -124,19 +109,19 @@ public class ProgressTabTest extends AppTest {
 
     @Test
     public void rowShowsProgressPausesResumesAndGoesWhenDone() throws Exception {
-        waitFor(() -> tab.b.emptyLayout.getVisibility() == View.VISIBLE);
+        waitFor(main, () -> tab.b.emptyLayout.getVisibility() == View.VISIBLE);
         assertEquals(0, tab.downloadingAdapter.getItemCount());
 
         download("clip");
         File temp = new File(app.getFilesDir(), "clip.mp4.temp"), done = new File(app.getFilesDir(), "clip.mp4");
-        waitFor(() -> bar() > 0);
+        waitFor(main, () -> bar() > 0);
         assertEquals("clip.mp4", text(R.id.name_dwn));
         String firstText = text(R.id.progress_txt);
         assertTrue(firstText, firstText.matches("\\d+ kB/2\\.00 MB"));
         assertEquals(View.GONE, tab.b.emptyLayout.getVisibility());
         assertEquals(1, main.getBinding().tabLayout.getTabAt(2).getBadge().getNumber());
         int first = bar();
-        waitFor(() -> bar() > first);
+        waitFor(main, () -> bar() > first);
         assertTrue(bar() <= 50);
         assertNotEquals(firstText, text(R.id.progress_txt));
 
@@ -153,7 +138,7 @@ public class ProgressTabTest extends AppTest {
         row().findViewById(R.id.resume).performClick();
         assertEquals(View.VISIBLE, row().findViewById(R.id.pause).getVisibility());
         assertEquals(View.GONE, row().findViewById(R.id.resume).getVisibility());
-        waitFor(() -> done.exists() && tab.b.emptyLayout.getVisibility() == View.VISIBLE);
+        waitFor(main, () -> done.exists() && tab.b.emptyLayout.getVisibility() == View.VISIBLE);
         assertEquals(SIZE, done.length());
         assertFalse(temp.exists());
         assertEquals(List.of("bytes=" + stoppedAt + "-"), ranges);
@@ -165,7 +150,7 @@ public class ProgressTabTest extends AppTest {
     public void cancelAsksThenStopsTheDownloadAndCopyLinkCopiesTheWatchedLink() throws Exception {
         ServiceController<DownloadService> service = download("other");
         File temp = new File(app.getFilesDir(), "other.mp4.temp");
-        waitFor(() -> "other.mp4".equals(text(R.id.name_dwn)));
+        waitFor(main, () -> "other.mp4".equals(text(R.id.name_dwn)));
 
         // The row's copy button copies the link last found on the watch tab (UtilKt.currentLink).
         UtilKt.setCurrentLink("http://127.0.0.1/watch/7");
@@ -180,7 +165,7 @@ public class ProgressTabTest extends AppTest {
         ask.findViewById(R.id.no_txt).performClick();
         assertFalse(ask.isShowing());
         long before = temp.length();
-        waitFor(() -> temp.length() > before);
+        waitFor(main, () -> temp.length() > before);
         assertEquals(1, tab.downloadingAdapter.getItemCount());
 
         row().findViewById(R.id.cancel_download).performClick();
@@ -188,7 +173,7 @@ public class ProgressTabTest extends AppTest {
         assertNotSame(ask, yes);
         yes.findViewById(R.id.delete_txt).performClick();
         assertFalse(yes.isShowing());
-        waitFor(() -> tab.b.emptyLayout.getVisibility() == View.VISIBLE);
+        waitFor(main, () -> tab.b.emptyLayout.getVisibility() == View.VISIBLE);
         assertEquals(0, tab.downloadingAdapter.getItemCount());
         assertTrue(d.c.k.b_2.b().a_4.isEmpty());
         pass(500);

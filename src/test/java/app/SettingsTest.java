@@ -159,11 +159,7 @@ public class SettingsTest extends AppTest {
 
         s.binding.darkModeRow.performClick();
         confirm(R.id.delete_txt);
-        for (int i = 0; i < 200 && !"Deleted all the videos!".equals(ShadowToast.getTextOfLatestToast()); i++) {
-            Thread.sleep(25);
-            idle();
-        }
-        assertEquals("Deleted all the videos!", ShadowToast.getTextOfLatestToast());
+        waitFor(null, () -> "Deleted all the videos!".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(a.exists() || b.exists());
         assertNull(UtilKt.downloadState.findName("a.mp4"));
     }
