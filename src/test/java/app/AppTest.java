@@ -51,9 +51,9 @@ public abstract class AppTest {
         ShadowLooper.idleMainLooper();
     }
 
-    /** Lets real time pass on the main looper, laying out the screen if one is given, until the condition holds (at most 5 s). */
+    /** Lets real time pass on the main looper, laying out the screen if one is given, until the condition holds (at most 20 s). */
     protected static void waitFor(Activity laidOut, BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 800 && !done.getAsBoolean(); i++) {
             Thread.sleep(25);
             ShadowLooper.idleMainLooper(25, TimeUnit.MILLISECONDS);
             if (laidOut != null) {

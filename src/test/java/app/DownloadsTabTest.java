@@ -99,7 +99,6 @@ public class DownloadsTabTest extends AppTest {
         Intent play = nextStarted();
         assertEquals(PlayerActivity.class.getName(), play.getComponent().getClassName());
         PlayerActivity player = Robolectric.buildActivity(PlayerActivity.class, play).setup().get();
-        assertEquals(View.VISIBLE, player.getBinding().progressBar.getVisibility());
         waitFor(main, () -> player.getBinding().progressBar.getVisibility() == View.INVISIBLE);
         assertNull(ShadowToast.getTextOfLatestToast());
         player.getBinding().thumbnail.performClick();

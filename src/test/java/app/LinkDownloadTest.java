@@ -156,7 +156,7 @@ public class LinkDownloadTest extends AppTest {
 
         Robolectric.buildService(DownloadService.class, started).create().startCommand(0, 0);
         File file = new File(app.getFilesDir(), name);
-        waitFor(null, () -> UtilKt.downloadState.findName(name) != null);
+        waitFor(null, () -> !UtilKt.downloadCache.getRecent(5).isEmpty()); // recorded after the Downloaded row
         assertArrayEquals(bytes("/a.mp4"), Files.readAllBytes(file.toPath()));
         assertEquals(base + "/post", UtilKt.downloadState.findFbPostUrl(name));
         List<History> recent = UtilKt.downloadCache.getRecent(5);

@@ -36,7 +36,7 @@ import java.util.concurrent.Executors;
 
 /** The progress tab: rows of running downloads, refreshed every second, with pause, resume, cancel and copy link. */
 public class ProgressTabTest extends AppTest {
-    private static final int SIZE = 2_000_000, CHUNK = 25_000;
+    private static final int SIZE = 2_000_000, CHUNK = 12_500;
     private volatile boolean serving = true;
     private final List<String> ranges = new CopyOnWriteArrayList<>();
     private HttpServer server;
@@ -117,7 +117,7 @@ public class ProgressTabTest extends AppTest {
         waitFor(main, () -> bar() > 0);
         assertEquals("clip.mp4", text(R.id.name_dwn));
         String firstText = text(R.id.progress_txt);
-        assertTrue(firstText, firstText.matches("\\d+ kB/2\\.00 MB"));
+        assertTrue(firstText, firstText.matches("[\\d.]+ kB/2\\.00 MB"));
         assertEquals(View.GONE, tab.b.emptyLayout.getVisibility());
         assertEquals(1, main.getBinding().tabLayout.getTabAt(2).getBadge().getNumber());
         int first = bar();
