@@ -33,8 +33,6 @@ import java.util.function.BooleanSupplier;
 
 public class PremiumTest extends AppTest {
 
-    /** A new process has no AppRepository yet: drop the one an earlier test left in the static module. */
-
     @Test
     public void newUserSeesPricesAndOwningYearlyClosesScreenAndTurnsAdsOff() throws Exception {
         assertTrue("a new user's start sets up the app-open ad", hasOpenApp(app));
@@ -135,6 +133,7 @@ public class PremiumTest extends AppTest {
         return false;
     }
 
+    /** Unlike AppTest.waitFor, leaves the device clock still, so the close icon's 2 s delay is not used up while waiting. */
     private static void waitUntil(BooleanSupplier done, int rounds) throws InterruptedException {
         for (int i = 0; i < rounds && !done.getAsBoolean(); i++) {
             Thread.sleep(25);
