@@ -36,7 +36,10 @@ public abstract class AppTest {
         com.android.billingclient.api.BillingClient.testOwnedSku(null);
         UtilKt.setDebounceReady(true);
         ReflectionHelpers.<java.util.Map<?, ?>>getStaticField(androidx.core.content.FileProvider.class, "sCache").clear();
-        UtilKt.isSubscribed = false;
+        UtilKt.isWaiting = false;
+        UtilKt.setCurrentLink("");
+        UtilKt.setCurrentPath("");
+        UtilKt.hasAdShown = false;
         // The process lifecycle starts again with the next process's first activity.
         androidx.lifecycle.ProcessLifecycleOwner owner = (androidx.lifecycle.ProcessLifecycleOwner) androidx.lifecycle.ProcessLifecycleOwner.get();
         ReflectionHelpers.setField(owner, "mRegistry", new androidx.lifecycle.LifecycleRegistry(owner));

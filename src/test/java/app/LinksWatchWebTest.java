@@ -5,8 +5,11 @@ import static org.junit.Assert.*;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -98,7 +101,7 @@ public class LinksWatchWebTest extends AppTest {
         waitFor(null, () -> ShadowDialog.getLatestDialog() instanceof BottomSheetDialog);
         BottomSheetDialog sheet = (BottomSheetDialog) ShadowDialog.getLatestDialog();
         assertTrue(sheet.isShowing());
-        assertEquals(link(name), DialogUtils.currentUrl);
+        assertEquals(link(name), UtilKt.getCurrentLink());
         assertEquals(name, UtilKt.getRemoteConfig().title);
         return sheet;
     }
@@ -193,6 +196,29 @@ public class LinksWatchWebTest extends AppTest {
         assertEquals(1, shadow.getGoBackInvocations());
         assertFalse(web.canGoBack());
         assertFalse(main.get().isFinishing());
+    }
+
+    @Test
+    public void offlineWatchTapLeavesNoVideoForTheNextLink() throws Exception {
+        main.get().getBinding().viewPager.setCurrentItem(1, false);
+        idle();
+        WatchFragment watch = (WatchFragment) main.get().getSupportFragmentManager().findFragmentByTag("f1");
+        WatchFragment.VideoJsInterface bridge = (WatchFragment.VideoJsInterface)
+                Shadows.shadowOf(watch.b.watchWebView).getJavascriptInterface("JsInterface");
+        ConnectivityManager cm = app.getSystemService(ConnectivityManager.class);
+        NetworkInfo online = cm.getActiveNetworkInfo();
+        Shadows.shadowOf(cm).setActiveNetworkInfo(null);
+        onWebThread(() -> bridge.startVideoProcessing(link("clip"), link("tapped.mp4")));
+        assertEquals("No internet connection!", ShadowToast.getTextOfLatestToast());
+        assertNull(ShadowDialog.getLatestDialog());
+
+        Shadows.shadowOf(cm).setActiveNetworkInfo(online);
+        main.get().getBinding().viewPager.setCurrentItem(0, false);
+        idle();
+        dashboard().b.urlTxt.setText(link("page"));
+        dashboard().b.urlTxt.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        sheetFor("page");
+        assertEquals(java.util.Collections.singletonList(new Link("SD", link("page.mp4"))), DialogUtils.links);
     }
 
     @Test

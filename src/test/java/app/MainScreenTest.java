@@ -2,9 +2,12 @@ package app;
 
 import static org.junit.Assert.*;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.os.Build;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.PopupMenu;
@@ -26,9 +29,12 @@ import com.fbvideodownloader.videodownloaderforfb.videosaver.R;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 /** Issue 4: the main screen's tabs, header buttons, overflow menu and rate-us dialog. */
 public class MainScreenTest extends AppTest {
@@ -161,5 +167,38 @@ public class MainScreenTest extends AppTest {
         idle();
         assertFalse(rate.s0 != null && rate.s0.isShowing());
         assertNull(nextStarted());
+    }
+
+    @Test
+    public void storagePromptShowsWherePublicFolderNeedsPermission() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity m = controller.get();
+        View prompt = m.findViewById(R.id.storage_prompt);
+        assertEquals("SDK 35 keeps files in filesDir", View.GONE, prompt.getVisibility());
+        String[] storage = {Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
+        int sdk = Build.VERSION.SDK_INT;
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 28);
+        try {
+            controller.pause().stop().restart().start().resume();
+            assertEquals(View.VISIBLE, prompt.getVisibility());
+
+            prompt.performClick();
+            Intent settings = nextStarted();
+            assertEquals("android.settings.APPLICATION_DETAILS_SETTINGS", settings.getAction());
+            assertEquals("package:" + app.getPackageName(), settings.getDataString());
+
+            for (String permission : storage)
+                Shadows.shadowOf(app.getPackageManager()).setShouldShowRequestPermissionRationale(permission, true);
+            prompt.performClick();
+            ShadowActivity.PermissionsRequest asked = Shadows.shadowOf(m).getLastRequestedPermission();
+            assertEquals(1, asked.requestCode);
+            assertArrayEquals(storage, asked.requestedPermissions);
+
+            Shadows.shadowOf(app).grantPermissions(storage);
+            m.onRequestPermissionsResult(1, storage, new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
+            assertEquals(View.GONE, prompt.getVisibility());
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", sdk);
+        }
     }
 }

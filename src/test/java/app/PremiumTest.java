@@ -48,7 +48,7 @@ public class PremiumTest extends AppTest {
         waitUntil(() -> false, 10);
         assertFalse(premium.isFinishing());
         assertFalse(PreferenceManager.getDefaultSharedPreferences(app).getBoolean("KeyIsSubscribed", false));
-        assertFalse(UtilKt.isSubscribed);
+        assertFalse(UtilKt.isWaiting);
         assertTrue(hasOpenApp(app));
 
         BillingClient.testOwnedSku("yearly_sub");
@@ -59,7 +59,7 @@ public class PremiumTest extends AppTest {
         waitUntil(premium::isFinishing, 200);
         assertTrue(premium.isFinishing());
         assertTrue(PreferenceManager.getDefaultSharedPreferences(app).getBoolean("KeyIsSubscribed", false));
-        assertTrue(UtilKt.isSubscribed);
+        assertTrue(UtilKt.isWaiting);
         assertEquals("monthly_sub|$1.99|P1M|Monthly subscription|1,yearly_sub|$9.99|P1Y|Yearly subscription|0", billingRows());
 
         // The next start: a new process runs MyApp.onCreate with the stored preferences.
@@ -70,7 +70,7 @@ public class PremiumTest extends AppTest {
         ReflectionHelpers.callInstanceMethod(Application.class, next, "attach",
                 ClassParameter.from(Context.class, app.getBaseContext()));
         next.onCreate();
-        assertTrue(UtilKt.isSubscribed);
+        assertTrue(UtilKt.isWaiting);
         assertFalse("a subscriber's start creates no app-open ad", hasOpenApp(next));
         assertEquals(observers, process.getObserverCount());
     }

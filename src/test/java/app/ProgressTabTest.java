@@ -6,16 +6,21 @@ import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Intent;
 import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.downloads.DashboardFragment;
 import app.downloads.ProgressFragment;
-import app.util.UtilKt;
 
 import com.dorsarex.videodownloader.activity.MainActivity;
 import com.dorsarex.videodownloader.service.DownloadService;
 import com.fbvideodownloader.videodownloaderforfb.videosaver.R;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.sun.net.httpserver.HttpServer;
 
 import org.junit.After;
@@ -46,6 +51,14 @@ public class ProgressTabTest extends AppTest {
     @Before
     public void startServerAndTab() throws Exception {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/post/", ex -> {
+            String name = ex.getRequestURI().getPath().substring("/post/".length());
+            byte[] body = ("<html><head><title>" + name + "</title><meta property=\"og:video\" content=\"http://127.0.0.1:"
+                    + server.getAddress().getPort() + "/" + name + ".mp4\"></head><body></body></html>").getBytes();
+            ex.sendResponseHeaders(200, body.length);
+            ex.getResponseBody().write(body);
+            ex.close();
+        });
         server.createContext("/", ex -> {
             String range = ex.getRequestHeaders().getFirst("Range");
             if (range != null) ranges.add(range);
@@ -91,6 +104,29 @@ public class ProgressTabTest extends AppTest {
         main.startDownloadService("http://127.0.0.1:" + server.getAddress().getPort() + "/" + title, ".mp4", title);
         Intent intent = Shadows.shadowOf(app).getNextStartedService();
         assertEquals(DownloadService.class.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildService(DownloadService.class, intent).create().startCommand(0, 0);
+    }
+
+    /** As a user does: the post link typed on the dashboard, its one quality chosen and downloaded over mobile data. */
+    private ServiceController<DownloadService> downloadFromDashboard(String post) throws Exception {
+        main.getBinding().viewPager.setCurrentItem(0, false);
+        waitFor(main, () -> main.getSupportFragmentManager().findFragmentByTag("f0") != null);
+        DashboardFragment dashboard = (DashboardFragment) main.getSupportFragmentManager().findFragmentByTag("f0");
+        dashboard.b.urlTxt.setText(post);
+        dashboard.b.urlTxt.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        waitFor(null, () -> ShadowDialog.getLatestDialog() instanceof BottomSheetDialog);
+        BottomSheetDialog sheet = (BottomSheetDialog) ShadowDialog.getLatestDialog();
+        RecyclerView formats = sheet.findViewById(R.id.formats_rv);
+        waitFor(null, () -> formats.getChildCount() == 1);
+        long t = SystemClock.uptimeMillis();
+        formats.getChildAt(0).dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 5, 5, 0));
+        sheet.findViewById(R.id.download_btn).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.use_data).performClick();
+        idle();
+        main.getBinding().viewPager.setCurrentItem(2, false);
+        waitFor(main, () -> main.getSupportFragmentManager().findFragmentByTag("f2") != null);
+        tab = (ProgressFragment) main.getSupportFragmentManager().findFragmentByTag("f2");
+        Intent intent = Shadows.shadowOf(app).getNextStartedService();
         return Robolectric.buildService(DownloadService.class, intent).create().startCommand(0, 0);
     }
 
@@ -147,17 +183,16 @@ public class ProgressTabTest extends AppTest {
     }
 
     @Test
-    public void cancelAsksThenStopsTheDownloadAndCopyLinkCopiesTheWatchedLink() throws Exception {
-        ServiceController<DownloadService> service = download("other");
+    public void cancelAsksThenStopsTheDownloadAndCopyLinkCopiesThePostLink() throws Exception {
+        String post = "http://127.0.0.1:" + server.getAddress().getPort() + "/post/other";
+        ServiceController<DownloadService> service = downloadFromDashboard(post);
         File temp = new File(app.getFilesDir(), "other.mp4.temp");
         waitFor(main, () -> "other.mp4".equals(text(R.id.name_dwn)));
 
-        // The row's copy button copies the link last found on the watch tab (UtilKt.currentLink).
-        UtilKt.setCurrentLink("http://127.0.0.1/watch/7");
         row().findViewById(R.id.copy_link_progress).performClick();
         assertEquals("Link Copied!", ShadowToast.getTextOfLatestToast());
         ClipboardManager clip = app.getSystemService(ClipboardManager.class);
-        assertEquals("http://127.0.0.1/watch/7", clip.getPrimaryClip().getItemAt(0).getText().toString());
+        assertEquals(post, clip.getPrimaryClip().getItemAt(0).getText().toString());
 
         row().findViewById(R.id.cancel_download).performClick();
         Dialog ask = ShadowDialog.getLatestDialog();

@@ -26,7 +26,7 @@ public class StartupTest extends AppTest {
     public void appStartsWithContainerAndSplashAsksConsent() {
         assertNotNull(h.b.c.f.a.b.get(AppRepository.class));
         assertNotNull(h.b.c.f.a.b.get(MainViewModel.class));
-        assertFalse(UtilKt.isSubscribed);
+        assertFalse(UtilKt.isWaiting);
 
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         assertEquals(View.VISIBLE, splash.binding.selectCheckBox.getVisibility());

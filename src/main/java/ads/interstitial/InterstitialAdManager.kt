@@ -2,6 +2,7 @@ package ads.interstitial
 
 import android.content.Context
 import android.util.Log
+import app.util.isWaiting
 import d.g.b.c.a.a as AdError
 import d.g.b.c.a.a0.a as InterstitialAd
 import d.g.b.c.a.l as FullScreenContentCallback
@@ -18,6 +19,11 @@ class InterstitialAdManager {
         onLoaded: (InterstitialAd) -> Unit,
         onShown: () -> Unit
     ) {
+        // A subscriber gets no full-screen ads: nothing is requested, and onFailed goes on without one.
+        if (isWaiting) {
+            onFailed()
+            return
+        }
         InterstitialAd.a(context, adUnitId, object : InterstitialAd.a_2() {
             override fun a(error: LoadAdError) {
                 Log.d("interstag", "interstitial failed to load: $error")

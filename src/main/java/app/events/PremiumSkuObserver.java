@@ -53,7 +53,7 @@ public final class PremiumSkuObserver implements Observer {
                 // through setSubscribed, then the screen closes, opening the main screen first
                 // when launchMainOnClose is set.
                 if (!record.canPurchase) {
-                    UtilKt.isSubscribed = true;
+                    UtilKt.isWaiting = true;
                     UtilKt.setSubscribed(activity, true);
                     if (activity.launchMainOnClose) {
                         activity.startActivity(new Intent(activity, MainActivity.class));
@@ -72,7 +72,7 @@ public final class PremiumSkuObserver implements Observer {
                 }
                 binding.yearlyPrice.setText(String.valueOf(record.price));
                 if (!record.canPurchase) {
-                    UtilKt.isSubscribed = true;
+                    UtilKt.isWaiting = true;
                     UtilKt.setSubscribed(activity, true);
                     if (activity.launchMainOnClose) {
                         activity.startActivity(new Intent(activity, MainActivity.class));

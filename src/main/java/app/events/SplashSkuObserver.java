@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Syncs the subscription flag with the product list at startup. Unlike the premium screen, it also
- * clears the flag when a product can be bought.
+ * clears the flag when neither product is owned.
  */
 public final class SplashSkuObserver implements Observer {
     public final SplashActivity activity;
@@ -32,6 +32,8 @@ public final class SplashSkuObserver implements Observer {
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullExpressionValue(skuList, "skuList");
         int index = 0;
+        // Owning either subscription sets the flag again below; owning neither leaves it cleared.
+        UtilKt.isWaiting = false;
         for (Object item : skuList) {
             int nextIndex = index + 1;
             // The index only guards against the count wrapping past Integer.MAX_VALUE.
@@ -44,7 +46,7 @@ public final class SplashSkuObserver implements Observer {
                 // A false canPurchase means owned. The log reads KeyIsSubscribed back from the
                 // default preferences after setSubscribed.
                 if (!record.canPurchase) {
-                    UtilKt.isSubscribed = true;
+                    UtilKt.isWaiting = true;
                     UtilKt.setSubscribed(activity, true);
                     Intrinsics.checkNotNullParameter(activity, "context");
                     Log.d("substag",
@@ -52,15 +54,13 @@ public final class SplashSkuObserver implements Observer {
                             Boolean.valueOf(PreferenceManager.getDefaultSharedPreferences(activity)
                                     .getBoolean("KeyIsSubscribed", false))));
                 } else {
-                    UtilKt.isSubscribed = false;
-                    UtilKt.setSubscribed(activity, false);
+                    UtilKt.setSubscribed(activity, UtilKt.isWaiting);
                 }
             }
-            // Each matching record overwrites the flag, so the last monthly or yearly record in
-            // the list decides the stored value.
+            // A record that can be bought stores the flag as the records before it left it.
             if (Intrinsics.areEqual(record.sku, "yearly_sub")) {
                 if (!record.canPurchase) {
-                    UtilKt.isSubscribed = true;
+                    UtilKt.isWaiting = true;
                     UtilKt.setSubscribed(activity, true);
                     Intrinsics.checkNotNullParameter(activity, "context");
                     Log.d("substag",
@@ -68,8 +68,7 @@ public final class SplashSkuObserver implements Observer {
                             Boolean.valueOf(PreferenceManager.getDefaultSharedPreferences(activity)
                                     .getBoolean("KeyIsSubscribed", false))));
                 } else {
-                    UtilKt.isSubscribed = false;
-                    UtilKt.setSubscribed(activity, false);
+                    UtilKt.setSubscribed(activity, UtilKt.isWaiting);
                 }
             }
             index = nextIndex;

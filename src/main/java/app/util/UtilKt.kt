@@ -46,8 +46,12 @@ var retryCount = 0
 
 @JvmField var sessionCount = 0
 var isRated = false
+/** The subscription flag: MyApp, the splash and the premium screen set it, and while it is set no ad is shown. */
 @JvmField var isWaiting = false
-@JvmField var isSubscribed = false
+/** Another name of isWaiting. */
+var isSubscribed : Boolean
+    get() = isWaiting
+    set(value) { isWaiting = value }
 var isDebounceReady = true
 
 fun formatFileSize2(context: Context, bytes: Long): String = Formatter.formatFileSize(context, bytes)

@@ -50,9 +50,9 @@ public final  class MyApp extends Application {
             // The flag defaults to false, so a missing key counts as unsubscribed and ads get
             // initialised.
             boolean isSubscribed = sharedPreferences.getBoolean("KeyIsSubscribed", false);
-            UtilKt.isSubscribed = isSubscribed;
+            UtilKt.isWaiting = isSubscribed;
             Log.d("substag", Intrinsics.stringPlus("isSubscribed = ", Boolean.valueOf(isSubscribed)));
-            if (!UtilKt.isSubscribed) {
+            if (!UtilKt.isWaiting) {
                 // Mobile Ads SDK initialization, only for users without a subscription
                 AdmobInitListener initListener = AdmobInitListener.INSTANCE;
                 ut settingManager = ut.a();

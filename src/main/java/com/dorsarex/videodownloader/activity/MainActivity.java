@@ -1,10 +1,13 @@
 package com.dorsarex.videodownloader.activity;
 
+import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.content.res.TypedArray;
 import android.graphics.Color;
+import android.os.Build;
 import android.os.Bundle;
 import android.util.Patterns;
 import android.view.View;
@@ -47,6 +50,7 @@ import app.util.DialogUtils;
 import app.util.DocDismissListener;
 import app.util.DownloadClickListener;
 import app.util.FormatSelectionListener;
+import app.util.PermissionClickListener;
 import app.util.PlayVideoListener;
 import app.util.ResetOnDismissListener;
 import app.util.UtilKt;
@@ -63,6 +67,7 @@ public final class MainActivity extends c.b.c.j implements ViewClickListener, Re
     private TabsScreenBinding binding;
     private SharedPreferences pref;
     private Dialog loadingDialog;
+    private View storagePrompt;
 
     public final ActivityResultLauncher<Intent> startActivityLauncher =
             registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), AdEventListener.INSTANCE);
@@ -100,6 +105,27 @@ public final class MainActivity extends c.b.c.j implements ViewClickListener, Re
         binding.banner.setOnClickListener(new FacebookOpenListener(this));
         binding.viewPager.setAdapter(new TabPagerAdapter(this));
         new TabLayoutMediator(binding.tabLayout, binding.viewPager, (tab, position) -> tab.setText(TAB_TITLES[position])).attach();
+        storagePrompt = findViewById(R.id.storage_prompt);
+        storagePrompt.setOnClickListener(new PermissionClickListener(this));
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // Up to SDK 28 downloads go to the public Downloads folder (getStoragePath), which needs
+        // the storage permission; the user may have granted it on the settings page meanwhile.
+        boolean needed = Build.VERSION.SDK_INT <= 28 && ContextCompat.checkSelfPermission(this,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED;
+        storagePrompt.setVisibility(needed ? View.VISIBLE : View.GONE);
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == 1 && ContextCompat.checkSelfPermission(this,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
+            storagePrompt.setVisibility(View.GONE);
+        }
     }
 
     public final void createOptions(View anchor) {
@@ -136,9 +162,13 @@ public final class MainActivity extends c.b.c.j implements ViewClickListener, Re
         } else if (!UtilKt.isNetworkConnected(this)) {
             Toast.makeText(this, "No internet connection!", Toast.LENGTH_SHORT).show();
         } else {
-            DialogUtils.currentUrl = url;
+            UtilKt.setCurrentLink(url);
             new DownloadController(this).resolve(url, this);
+            return;
         }
+        // A video tapped on the watch tab or the web screen goes with the link that stopped here.
+        UtilKt.setCurrentPath("");
+        UtilKt.hasAdShown = false;
     }
 
     @Override
@@ -196,7 +226,7 @@ public final class MainActivity extends c.b.c.j implements ViewClickListener, Re
     public final void startDownloadService(String url, String ext, String title) {
         String name = title == null || title.trim().isEmpty() ? "video_" + System.currentTimeMillis() : title.trim();
         name = name.replaceAll("[\\\\/:*?\"<>|]", "_") + ext;
-        ServiceAssets assets = new ServiceAssets(url, UtilKt.getStoragePath(this), name, DialogUtils.currentUrl);
+        ServiceAssets assets = new ServiceAssets(url, UtilKt.getStoragePath(this), name, UtilKt.getCurrentLink());
         Intent intent = new Intent(this, DownloadService.class);
         intent.putExtra("data", assets);
         ContextCompat.startForegroundService(this, intent);

@@ -83,7 +83,7 @@ public final class OpenApp implements Application.ActivityLifecycleCallbacks, k 
         try {
             int item = ((MainActivity) currentActivity).getBinding().viewPager.getCurrentItem();
             Log.d("currentItem", "currentItem  = " + item + " ");
-            // Page 1 of the main pager and a pending wait both suppress the ad.
+            // Page 1 of the main pager and a subscription (isWaiting) both suppress the ad.
             if (item == 1) return;
             if (UtilKt.isWaiting) return;
             showAd();

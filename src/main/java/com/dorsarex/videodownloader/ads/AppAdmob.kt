@@ -1,22 +1,30 @@
 package com.dorsarex.videodownloader.ads
 
 import android.content.Context
-import android.os.Handler
-import android.os.Looper
 import android.util.Log
 import android.view.LayoutInflater
 import android.widget.FrameLayout
+import com.google.android.gms.ads.AdListener
+import com.google.android.gms.ads.AdLoader
+import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.nativead.NativeAd
+import d.g.b.c.a.m as LoadAdError
 
 /** Native-ad helper for the tabs. */
 object AppAdmob {
 
-    /** The ads SDK in this build has no native ad to serve, so onLoaded gets null on the main looper. */
+    /** Asks the ads SDK for a native ad of adUnitId; onLoaded gets the ad, or null when none loads. */
     fun loadNativeAd(context: Context, adUnitId: String, onLoaded: (NativeAd?) -> Unit) {
-        Handler(Looper.getMainLooper()).post {
-            Log.d("ADMOB_TAG", "native ad $adUnitId failed to load: no fill")
-            onLoaded(null)
-        }
+        AdLoader.Builder(context, adUnitId)
+            .forNativeAd { onLoaded(it) }
+            .withAdListener(object : AdListener() {
+                override fun onAdFailedToLoad(error: LoadAdError) {
+                    Log.d("ADMOB_TAG", "native ad $adUnitId failed to load: $error")
+                    onLoaded(null)
+                }
+            })
+            .build()
+            .loadAd(AdRequest.Builder().build())
     }
 
     /** Puts a fresh view of layoutRes into container, replacing what it held. */

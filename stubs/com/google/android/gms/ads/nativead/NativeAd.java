@@ -4,4 +4,8 @@ package com.google.android.gms.ads.nativead;
 /** The stand-in never fills, so no instance is ever made. */
 public abstract class NativeAd {
     public abstract void destroy();
+
+    public interface OnNativeAdLoadedListener {
+        void onNativeAdLoaded(NativeAd nativeAd);
+    }
 }
