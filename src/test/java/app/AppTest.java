@@ -5,17 +5,27 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.core.AppModules;
 import app.util.UtilKt;
+
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import org.junit.After;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.concurrent.TimeUnit;
@@ -67,6 +77,26 @@ public abstract class AppTest {
             }
         }
         assertTrue(done.getAsBoolean());
+    }
+
+    /** The device's network becomes Wi-Fi (Robolectric's default is mobile data). */
+    protected void onWifi() {
+        ConnectivityManager cm = app.getSystemService(ConnectivityManager.class);
+        NetworkCapabilities wifi = ShadowNetworkCapabilities.newInstance();
+        Shadows.shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
+        Shadows.shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), wifi);
+    }
+
+    /** Waits for the formats sheet of a resolved link, and returns it. */
+    protected static BottomSheetDialog formatsSheet() throws InterruptedException {
+        waitFor(null, () -> ShadowDialog.getLatestDialog() instanceof BottomSheetDialog);
+        return (BottomSheetDialog) ShadowDialog.getLatestDialog();
+    }
+
+    /** Touches a row of the formats list, which selects it. */
+    protected static void touch(RecyclerView rv, int row) {
+        long t = SystemClock.uptimeMillis();
+        rv.getChildAt(row).dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 5, 5, 0));
     }
 
     protected Intent nextStarted() {

@@ -5,8 +5,6 @@ import static org.junit.Assert.*;
 import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.net.NetworkCapabilities;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -26,7 +24,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -88,10 +85,7 @@ public class DownloadsTabTest extends AppTest {
         assertEquals(View.GONE, tab.binding.notFound.getVisibility());
         waitFor(main, () -> ((ImageView) row(1).findViewById(R.id.thumbnail_video)).getDrawable() != null);
 
-        ConnectivityManager cm = app.getSystemService(ConnectivityManager.class);
-        NetworkCapabilities wifi = ShadowNetworkCapabilities.newInstance();
-        Shadows.shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
-        Shadows.shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), wifi);
+        onWifi();
         row(0).findViewById(R.id.parent_lyt).performClick();
         assertTrue(tab.loadingDialog.isShowing());
         idle(); // the ad stand-in reports no fill

@@ -7,9 +7,7 @@ import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
-import android.os.SystemClock;
 import android.text.format.Formatter;
-import android.view.MotionEvent;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
@@ -100,12 +98,6 @@ public class LinkDownloadTest extends AppTest {
         return (DashboardFragment) main.getSupportFragmentManager().findFragmentByTag("f0");
     }
 
-
-    private static void touch(RecyclerView rv, int row) {
-        long t = SystemClock.uptimeMillis();
-        rv.getChildAt(row).dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 5, 5, 0));
-    }
-
     @Test
     public void typedLinkListsQualitiesPlaysOneAndDownloadsAnother() throws Exception {
         DashboardFragment d = dashboard();
@@ -114,8 +106,7 @@ public class LinkDownloadTest extends AppTest {
 
         d.b.urlTxt.setText(base + "/post");
         d.b.urlTxt.onEditorAction(EditorInfo.IME_ACTION_DONE);
-        waitFor(null, () -> ShadowDialog.getLatestDialog() instanceof BottomSheetDialog);
-        BottomSheetDialog sheet = (BottomSheetDialog) ShadowDialog.getLatestDialog();
+        BottomSheetDialog sheet = formatsSheet();
         RecyclerView rv = sheet.findViewById(R.id.formats_rv);
         String[] labels = {"HD", "SD", "720p", "360p", "MP3"};
         String[] paths = {"/hd.mp4", "/sd.mp4", "/v720.mp4", "/v360.mp4", "/a.mp4"};

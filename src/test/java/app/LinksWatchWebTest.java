@@ -98,8 +98,7 @@ public class LinksWatchWebTest extends AppTest {
 
     /** Waits for the formats sheet of the resolved page, and returns it. */
     private BottomSheetDialog sheetFor(String name) throws InterruptedException {
-        waitFor(null, () -> ShadowDialog.getLatestDialog() instanceof BottomSheetDialog);
-        BottomSheetDialog sheet = (BottomSheetDialog) ShadowDialog.getLatestDialog();
+        BottomSheetDialog sheet = formatsSheet();
         assertTrue(sheet.isShowing());
         assertEquals(link(name), UtilKt.getCurrentLink());
         assertEquals(name, UtilKt.getRemoteConfig().title);

@@ -3,8 +3,6 @@ package app;
 import static org.junit.Assert.*;
 
 import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.net.NetworkCapabilities;
 import android.view.View;
 
 import androidx.preference.PreferenceManager;
@@ -21,11 +19,9 @@ import com.dorsarex.videodownloader.activity.SplashActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -36,10 +32,7 @@ public class SubscriberTest extends AppTest {
 
     @Test
     public void monthlySubscriberStaysSubscribedAndSeesNoAds() throws Exception {
-        ConnectivityManager cm = app.getSystemService(ConnectivityManager.class);
-        NetworkCapabilities wifi = ShadowNetworkCapabilities.newInstance();
-        Shadows.shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
-        Shadows.shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), wifi);
+        onWifi();
         Files.write(new File(app.getFilesDir(), "clip.mp4").toPath(), new byte[100]);
 
         // MyApp started unsubscribed; the splash's sync finds the monthly plan owned, then the yearly one on sale.

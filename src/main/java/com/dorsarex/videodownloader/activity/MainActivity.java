@@ -112,20 +112,21 @@ public final class MainActivity extends c.b.c.j implements ViewClickListener, Re
     @Override
     protected void onResume() {
         super.onResume();
-        // Up to SDK 28 downloads go to the public Downloads folder (getStoragePath), which needs
-        // the storage permission; the user may have granted it on the settings page meanwhile.
-        boolean needed = Build.VERSION.SDK_INT <= 28 && ContextCompat.checkSelfPermission(this,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED;
-        storagePrompt.setVisibility(needed ? View.VISIBLE : View.GONE);
+        // The user may have granted the permission on the settings page meanwhile.
+        updateStoragePrompt();
     }
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        if (requestCode == 1 && ContextCompat.checkSelfPermission(this,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
-            storagePrompt.setVisibility(View.GONE);
-        }
+        if (requestCode == 1) updateStoragePrompt();
+    }
+
+    /** Up to SDK 28 downloads go to the public Downloads folder (getStoragePath), which needs the storage permission. */
+    private void updateStoragePrompt() {
+        boolean needed = Build.VERSION.SDK_INT <= 28 && ContextCompat.checkSelfPermission(this,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED;
+        storagePrompt.setVisibility(needed ? View.VISIBLE : View.GONE);
     }
 
     public final void createOptions(View anchor) {
