@@ -93,10 +93,11 @@ public abstract class AppTest {
         return (BottomSheetDialog) ShadowDialog.getLatestDialog();
     }
 
-    /** Touches a row of the formats list, which selects it. */
+    /** Taps a row of the formats list (a touch pressed, moved a little and lifted), which selects it. */
     protected static void touch(RecyclerView rv, int row) {
         long t = SystemClock.uptimeMillis();
-        rv.getChildAt(row).dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 5, 5, 0));
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP})
+            rv.getChildAt(row).dispatchTouchEvent(MotionEvent.obtain(t, t, action, 5, 5, 0));
     }
 
     protected Intent nextStarted() {

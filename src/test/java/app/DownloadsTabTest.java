@@ -22,6 +22,7 @@ import com.fbvideodownloader.videodownloaderforfb.videosaver.R;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -138,6 +139,30 @@ public class DownloadsTabTest extends AppTest {
         assertNull(UtilKt.downloadState.findName("beach.mp4"));
         assertEquals("http://127.0.0.1/post/beach.mp4", UtilKt.downloadState.findFbPostUrl("sunset.mp4"));
         waitFor(main, () -> names().get(0).startsWith("sunset.mp4"));
+
+        // A file gone from the folder keeps its record: the rename could not take place.
+        assertTrue(party.delete());
+        row(2).findViewById(R.id.rename_video).performClick();
+        Dialog late = ShadowDialog.getLatestDialog();
+        ((TextView) late.findViewById(R.id.enter_new_name)).setText("holiday");
+        late.findViewById(R.id.rename_btn).performClick();
+        assertNull(UtilKt.downloadState.findName("holiday.mp4"));
+        assertEquals("http://127.0.0.1/post/party.mp4", UtilKt.downloadState.findFbPostUrl("party.mp4"));
+    }
+
+    @Test
+    public void playerCoveredForAMomentKeepsOnePlayerAndLetsItGoWhenStopped() throws Exception {
+        row(0).findViewById(R.id.parent_lyt).performClick();
+        idle();
+        long before = playbackThreads();
+        ActivityController<PlayerActivity> player = Robolectric.buildActivity(PlayerActivity.class, nextStarted()).setup();
+        player.pause().resume();
+        player.pause().stop();
+        waitFor(null, () -> playbackThreads() == before);
+    }
+
+    private static long playbackThreads() {
+        return Thread.getAllStackTraces().keySet().stream().filter(t -> t.getName().equals("ExoPlayer:Playback")).count();
     }
 
     @Test

@@ -7,7 +7,9 @@ import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.os.SystemClock;
 import android.text.format.Formatter;
+import android.view.MotionEvent;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
@@ -25,12 +27,17 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.File;
+import java.io.IOException;
+import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.ServerSocket;
 import java.nio.file.Files;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.Executors;
+import java.util.concurrent.atomic.AtomicInteger;
+import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -46,6 +53,8 @@ public class LinkDownloadTest extends AppTest {
     private HttpServer server;
     private String base;
     private final Map<String, Integer> hits = new ConcurrentHashMap<>();
+    private static final List<String> SLOW = List.of("hd", "sd", "1080p", "720p", "640p", "540p");
+    private final AtomicInteger asked = new AtomicInteger(), answered = new AtomicInteger(), closed = new AtomicInteger();
 
     @Before
     public void serve() throws Exception {
@@ -68,7 +77,43 @@ public class LinkDownloadTest extends AppTest {
             ex.getResponseBody().write(body);
             ex.close();
         });
+        server.createContext("/many", ex -> {
+            String name = ex.getRequestURI().getPath().replaceAll(".*/|\\.mp4", "");
+            if (name.equals("many")) {
+                byte[] body = many().getBytes("UTF-8");
+                ex.sendResponseHeaders(200, body.length);
+                ex.getResponseBody().write(body);
+                ex.close();
+                return;
+            }
+            asked.incrementAndGet();
+            try (OutputStream out = ex.getResponseBody()) {
+                if (SLOW.contains(name)) Thread.sleep(1500);
+                ex.sendResponseHeaders(200, manySize(name));
+                answered.incrementAndGet();
+                for (int sent = 0; sent < manySize(name); sent += 50_000, Thread.sleep(20)) out.write(new byte[50_000]);
+            } catch (IOException | InterruptedException e) {
+                closed.incrementAndGet(); // the app let go of the connection
+            }
+        });
+        server.setExecutor(Executors.newCachedThreadPool());
         server.start();
+    }
+
+    /** A page that offers every quality; the files of the first rows answer late. */
+    private String many() {
+        StringBuilder reps = new StringBuilder("x3CMPD>");
+        for (String t : new String[]{"1080p", "720p", "640p", "540p", "480p", "360p", "270p", "240p", "180p", "144p"})
+            reps.append("x3CRepresentation mimeType=\\\"video/mp4\\\" FBQualityLabel=\\\"").append(t).append("\\\">x3CBaseURL>")
+                    .append(base).append("/many/").append(t).append(".mp4x3C/BaseURL>x3C/Representation>");
+        reps.append("x3CRepresentation mimeType=\\\"audio/mp4\\\">x3CBaseURL>").append(base).append("/many/a.mp4x3C/BaseURL>x3C/Representation>x3C/MPD>");
+        return "<html><head><title>All</title><meta property=\"og:video\" content=\"" + base + "/many/sd.mp4\"></head>"
+                + "<body><script>var s={videoData:[{\"hd_src\":\"" + base + "/many/hd.mp4\",\"dash_manifest\":\"" + reps
+                + "\"}],minQuality:1};</script></body></html>";
+    }
+
+    private static int manySize(String name) {
+        return SLOW.contains(name) ? 5_000_000 : 4_000_000;
     }
 
     @After
@@ -185,5 +230,45 @@ public class LinkDownloadTest extends AppTest {
         assertEquals("No video found in this link!", ShadowToast.getTextOfLatestToast());
         assertFalse(ShadowDialog.getShownDialogs().stream().anyMatch(x -> x instanceof BottomSheetDialog));
         assertFalse(d.requireActivity().isFinishing());
+    }
+
+    @Test
+    public void longQualityListShowsEachRowsOwnSizeAndSelectsOnlyATappedRow() throws Exception {
+        DashboardFragment d = dashboard();
+        d.b.urlTxt.setText(base + "/many");
+        d.b.urlTxt.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        BottomSheetDialog sheet = formatsSheet();
+        RecyclerView rv = sheet.findViewById(R.id.formats_rv);
+        waitFor(null, () -> rv.getChildCount() > 0);
+        assertTrue(rv.getChildCount() < 13);
+        // A press on a row that turns into a scroll of the list selects nothing.
+        long t = SystemClock.uptimeMillis();
+        rv.getChildAt(0).dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 5, 5, 0));
+        rv.getChildAt(0).dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_CANCEL, 5, 5, 0));
+        for (int i = 0; i < 100 && rv.getLayoutManager().findViewByPosition(12) == null; i++) rv.scrollBy(0, 20);
+
+        // The rows now on screen were first bound to the late files; each shows its own file's size, also after those answer.
+        BooleanSupplier ownSizes = () -> {
+            for (int i = 0; i < rv.getChildCount(); i++) {
+                String label = ((TextView) rv.getChildAt(i).findViewById(R.id.label)).getText().toString();
+                String name = label.equals("MP3") ? "a" : label.toLowerCase();
+                if (!Formatter.formatFileSize(app, manySize(name)).equals(((TextView) rv.getChildAt(i).findViewById(R.id.size)).getText().toString()))
+                    return false;
+            }
+            return true;
+        };
+        waitFor(null, ownSizes);
+        waitFor(null, () -> answered.get() == asked.get());
+        long end = System.currentTimeMillis() + 500;
+        waitFor(null, () -> System.currentTimeMillis() >= end);
+        assertTrue(ownSizes.getAsBoolean());
+        waitFor(null, () -> closed.get() == asked.get()); // each size lookup let go of its connection
+
+        ShadowToast.reset();
+        sheet.findViewById(R.id.download_btn).performClick();
+        assertEquals("Select Quality!", ShadowToast.getTextOfLatestToast());
+        touch(rv, rv.getChildCount() - 1);
+        sheet.findViewById(R.id.play_btn).performClick();
+        assertEquals(base + "/many/a.mp4", nextStarted().getDataString());
     }
 }

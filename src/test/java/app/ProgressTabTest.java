@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.downloads.DashboardFragment;
 import app.downloads.ProgressFragment;
+import app.downloads.ProgressPollRunnable;
 
 import com.dorsarex.videodownloader.activity.MainActivity;
 import com.dorsarex.videodownloader.service.DownloadService;
@@ -27,6 +28,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -34,6 +36,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
+import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.Executors;
@@ -44,6 +47,7 @@ public class ProgressTabTest extends AppTest {
     private volatile boolean serving = true;
     private final List<String> ranges = new CopyOnWriteArrayList<>();
     private HttpServer server;
+    private ActivityController<MainActivity> screen;
     private MainActivity main;
     private ProgressFragment tab;
 
@@ -80,7 +84,8 @@ public class ProgressTabTest extends AppTest {
         });
         server.setExecutor(Executors.newCachedThreadPool());
         server.start();
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        screen = Robolectric.buildActivity(MainActivity.class).setup();
+        main = screen.get();
         main.getBinding().viewPager.setCurrentItem(2, false);
         waitFor(main, () -> main.getSupportFragmentManager().findFragmentByTag("f2") != null);
         tab = (ProgressFragment) main.getSupportFragmentManager().findFragmentByTag("f2");
@@ -212,5 +217,36 @@ public class ProgressTabTest extends AppTest {
         assertFalse(temp.exists());
         assertFalse(new File(app.getFilesDir(), "other.mp4").exists());
         assertTrue(Shadows.shadowOf(service.get()).isStoppedBySelf());
+    }
+
+    @Test
+    public void startingARunningDownloadAgainPausesItAndOnceMoreResumesIt() throws Exception {
+        download("clip");
+        File done = new File(app.getFilesDir(), "clip.mp4");
+        waitFor(main, () -> bar() > 0);
+        download("clip");
+        waitFor(main, () -> row() != null && row().findViewById(R.id.resume).getVisibility() == View.VISIBLE);
+        download("clip");
+        waitFor(main, () -> done.exists() && d.c.k.b_2.b().a_4.isEmpty());
+        assertEquals(SIZE, done.length());
+        assertEquals(1, ranges.size());
+
+        // The system restarts the sticky service with no intent: nothing is queued and the service stops.
+        DownloadService restarted = Robolectric.buildService(DownloadService.class).create().get();
+        restarted.onStartCommand(null, 0, 1);
+        assertTrue(d.c.k.b_2.b().a_4.isEmpty());
+        assertTrue(Shadows.shadowOf(restarted).isStoppedBySelf());
+    }
+
+    @Test
+    public void progressPollingEndsWithTheScreen() throws Exception {
+        long before = pollingThreads();
+        screen.pause().stop().destroy();
+        waitFor(null, () -> pollingThreads() == before - 1);
+    }
+
+    private static long pollingThreads() {
+        return Thread.getAllStackTraces().entrySet().stream().filter(t -> Arrays.stream(t.getValue())
+                .anyMatch(frame -> frame.getClassName().equals(ProgressPollRunnable.class.getName()))).count();
     }
 }

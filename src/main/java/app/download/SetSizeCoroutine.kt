@@ -4,8 +4,10 @@ import android.widget.TextView
 import app.util.formatFileSize2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import java.net.HttpURLConnection
 import java.net.URL
 import kotlin.jvm.internal.Ref
 
@@ -22,16 +24,22 @@ class SetSizeCoroutine(private val downloader: DownloadController,
                 withContext(Dispatchers.IO) {
                     val url = URL(url)
                     val conn = url.openConnection()
-                    conn.connect()
-                    val size = conn.getHeaderField("content-length")
-                    // A missing or non-numeric content-length throws and is caught, leaving
-                    // sizeRef unchanged.
-                    sizeRef.element = size.toLong()
+                    try {
+                        conn.connect()
+                        val size = conn.getHeaderField("content-length")
+                        // A missing or non-numeric content-length throws and is caught, leaving
+                        // sizeRef unchanged.
+                        sizeRef.element = size.toLong()
+                    } finally {
+                        (conn as? HttpURLConnection)?.disconnect()
+                    }
                 }
             } catch (e: java.lang.Exception) {
                 e.printStackTrace()
             }
-            // Runs even after a failure, showing whatever value sizeRef already held.
+            // Runs even after a failure, showing whatever value sizeRef already held, unless the
+            // row was bound again and this lookup cancelled.
+            ensureActive()
             sizeView.text = formatFileSize2(downloader.appContext, sizeRef.element)
         }
     }

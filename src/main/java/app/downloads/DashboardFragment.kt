@@ -154,6 +154,7 @@ class DashboardFragment : Fragment(), DismissCallback, AppEventCallbacks {
 
         context?.let { activity ->
             AppAdmob.loadNativeAd(activity, getString(R.string.link_native)) { newNative: NativeAd? ->
+                nativeAd?.destroy()
                 nativeAd = newNative
                 Log.d("ADMOB_TAG", "nativeAd loaded!")
                 updateAds()
@@ -166,8 +167,7 @@ class DashboardFragment : Fragment(), DismissCallback, AppEventCallbacks {
     }
 
     override fun onDestroy() {
-        // Destroying the ad here rather than in onDestroyView keeps it across view recreation and
-        // frees it once.
+        // Each new view's ad frees the one before it; the last one is freed here.
         nativeAd?.destroy()
         super.onDestroy()
         Log.d("substag", "onDestroy() called")

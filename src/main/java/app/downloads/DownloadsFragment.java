@@ -338,6 +338,13 @@ public final class DownloadsFragment extends c.n.b.m {
         if (nativeAd2 != null) {
             nativeAd2.a();
         }
+        if (this.loadingDialog != null) {
+            this.loadingDialog.dismiss();
+        }
+        // The holder lets go of this view's refresh, unless a newer view has replaced it.
+        if (UpdateCallbackHolder.onUpdate == this.refreshCallback) {
+            UpdateCallbackHolder.onUpdate = EmptyCallback.instance;
+        }
         this.Q = true;
     }
 

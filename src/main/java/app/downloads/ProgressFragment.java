@@ -33,6 +33,7 @@ public final class ProgressFragment extends Fragment {
     public DownloadingAdapter downloadingAdapter;
     public static final int DEFAULT_FLAG = 0;
     public FragmentProgressBinding b;
+    public Thread pollThread;
 
     @Override
     @SuppressLint(value = {"NotifyDataSetChanged", "InflateParams"})
@@ -60,7 +61,9 @@ public final class ProgressFragment extends Fragment {
         // thread.
         Handler handler = new Handler(Looper.getMainLooper());
 
+        // The polling thread lives as long as this view; onDestroyView interrupts it.
         Thread thread = new Thread(new ProgressPollRunnable(handler, this));
+        pollThread = thread;
         thread.start();
         Context context_ = getContext();
         if (null != context_) {
@@ -99,6 +102,7 @@ public final class ProgressFragment extends Fragment {
     public void onDestroyView() {
         d.g.b.c.a.c0.b_2 nativeAd = this.nativeAd;
         if (nativeAd != null) nativeAd.a();
+        pollThread.interrupt();
         super.onDestroyView();
     }
 

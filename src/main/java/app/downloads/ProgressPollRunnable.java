@@ -22,8 +22,11 @@ public final class ProgressPollRunnable implements Runnable {
                handler.post(new DownloadListUpdater(fragment));
                Thread.sleep(1000L);
             }
+         } catch (InterruptedException e) {
+            // The fragment's view is gone
+            return;
          } catch (Exception e) {
-            // Errors are ignored and polling continues
+            // Other errors are ignored and polling continues
          }
       }
    }

@@ -16,7 +16,7 @@ internal class UpdateFilesScope(private val fragment: DownloadsFragment) {
     operator fun invoke(scope: CoroutineScope) {
         scope.launch {
             try {
-                // Listing and sorting run on the IO pool. The adapter and view updates below run
+                // Listing and sorting run on the IO pool. The list and view updates below run
                 // after this block, back on the scope's own dispatcher.
                 withContext(Dispatchers.IO) {
                     fragment.files = listMediaFiles(fragment.requireContext())
@@ -34,17 +34,18 @@ internal class UpdateFilesScope(private val fragment: DownloadsFragment) {
                                         this[j] = temp
                                     }
                     }
-
-                    // allFiles is rebuilt from files, so the adapter sees the same newest-first
-                    // order.
-                    fragment.allFiles.apply {
-                        if (isNotEmpty())
-                            clear()
-                    }
-
-                    for (file in fragment.files)
-                        fragment.allFiles.add(file)
                 }
+
+                // allFiles is rebuilt from files, so the adapter sees the same newest-first
+                // order. The adapter shows this list, so it is rebuilt on the scope's own
+                // dispatcher, not the IO pool.
+                fragment.allFiles.apply {
+                    if (isNotEmpty())
+                        clear()
+                }
+
+                for (file in fragment.files)
+                    fragment.allFiles.add(file)
 
             } catch (e: Exception) {
                 e.printStackTrace()

@@ -38,6 +38,7 @@ public final class WebViewKeyListener implements View.OnKeyListener {
                 throw null;
             }
         }
-        return true;
+        // Only Back is consumed; other keys reach the page.
+        return keyCode == 4;
     }
 }

@@ -43,8 +43,8 @@ public final class FormatSelectionListener implements LinkSelectionCallback {
         // Throws NullPointerException if link is null.
         Intrinsics.checkNotNullParameter(link, "link");
         int i = 0;
-        // Resets every row to the unselected look before the chosen one is highlighted.
-        for (int link_count = DialogUtils.links.size(); i < link_count; ++i) {
+        // Resets every row on screen to the unselected look before the chosen one is highlighted.
+        for (int link_count = this.recyclerView.getChildCount(); i < link_count; ++i) {
             View child = this.recyclerView.getChildAt(i);
             child.setBackgroundResource(R.drawable.unavailable_shape);
             View textView = child.findViewById(R.id.size);
@@ -53,8 +53,8 @@ public final class FormatSelectionListener implements LinkSelectionCallback {
             ((TextView) textView).setTextColor(labelColor);
         }
 
-        // Position is used as a child view index within the RecyclerView.
-        View selectedChild = this.recyclerView.getChildAt(position);
+        // The row on screen that shows this adapter position.
+        View selectedChild = this.recyclerView.getLayoutManager().findViewByPosition(position);
         selectedChild.setBackgroundResource(R.drawable.formats_shape);
         View selectedText = selectedChild.findViewById(R.id.size);
         ((TextView) selectedText).setTextColor(selectedColor);

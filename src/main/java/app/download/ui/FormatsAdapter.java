@@ -68,8 +68,10 @@ public final class FormatsAdapter extends RecyclerView.Adapter {
 
             // Clear the size text, then fill it from the link in a coroutine on the main dispatcher
             f.q.b.j sizeRef = new f.q.b.j();
-            // Each bind starts a new job for this row's size lookup.
+            // Each bind starts a new job for this row's size lookup and cancels the row's earlier one.
             g.a.l job = d.g.b.d.a.b(null, 1, null);
+            if (formatViewHolder.sizeJob != null) formatViewHolder.sizeJob.cancel((java.util.concurrent.CancellationException) null);
+            formatViewHolder.sizeJob = job;
             sizeView.setText("");
             g.a.b0 dispatchers = g.a.b0.a;
             new SetSizeCoroutine(controller, new Ref.LongRef(), sizeView, url).setSize(d.g.b.d.a.a(g.a.k1.l.c.plus(job)));
@@ -96,6 +98,7 @@ public final class FormatsAdapter extends RecyclerView.Adapter {
     public final class FormatViewHolder extends RecyclerView.ViewHolder {
         public final TextView label;
         public final TextView sizeText;
+        public g.a.l sizeJob;
 
         public FormatViewHolder(View view) {
             super(view);

@@ -6,7 +6,7 @@ import android.view.View;
 import app.download.model2.Link;
 
 /**
- * Reports the bound link and position to the callback on every touch event.
+ * Reports the bound link and position to the callback once per tap, when the touch is lifted.
  */
 public final class LinkTouchListener implements View.OnTouchListener {
     public final LinkSelectionCallback callback;
@@ -25,9 +25,8 @@ public final class LinkTouchListener implements View.OnTouchListener {
         LinkSelectionCallback callback = this.callback;
         Link link = this.link;
         int position = this.position;
-        callback.onLinkSelected(link, position);
-        // Returning true consumes each event, so the callback runs for down, move and up events
-        // alike, not once per tap.
+        if (motionEvent.getAction() == MotionEvent.ACTION_UP) callback.onLinkSelected(link, position);
+        // Returning true consumes each event, so the up event of the tap reaches this listener.
         return true;
     }
 }

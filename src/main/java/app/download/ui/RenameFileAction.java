@@ -14,8 +14,8 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Renames a downloaded file to newName plus its original extension. It updates the stored record,
- * the file on disk and the row label.
+ * Renames a downloaded file to newName plus its original extension. It updates the file on disk,
+ * then the stored record and the row label.
  */
 public final class RenameFileAction extends Lambda<Unit> implements Function1<String, Unit> {
     public final File file;
@@ -35,15 +35,6 @@ public final class RenameFileAction extends Lambda<Unit> implements Function1<St
     public Unit invoke(String obj) {
         String newName = (String) obj;
 
-        DownloadedDao downloadState = UtilKt.downloadState;
-        if (downloadState != null) {
-            String name = file.getName();
-
-            // The stored record is renamed before the file. For example, "clip" with extension
-            // "mp4" becomes "clip.mp4".
-            downloadState.renameDownload(name, newName + '.' + extension);
-        }
-
         Context context = fragment.activity;
         File currentFile = file;
         String newFileName = newName + '.' + extension;
@@ -62,16 +53,27 @@ public final class RenameFileAction extends Lambda<Unit> implements Function1<St
 
         // The file is moved only when both the target directory and the current file exist. The
         // target is always downloadsDir, wherever the file lived before.
+        boolean renamed = false;
         if (downloadsDir.exists()) {
             File renamedFile = new File(downloadsDir, newFileName);
             if (currentFile.exists()) {
-                currentFile.renameTo(renamedFile);
+                renamed = currentFile.renameTo(renamedFile);
 
             }
         }
 
-        // The label and the file list refresh even when no file was moved.
-        holder.nameText.setText(newName + '.' + extension);
+        // The stored record and the label follow only a file that was renamed; the file list
+        // refreshes either way.
+        if (renamed) {
+            DownloadedDao downloadState = UtilKt.downloadState;
+            if (downloadState != null) {
+                String name = file.getName();
+
+                // For example, "clip" with extension "mp4" becomes "clip.mp4".
+                downloadState.renameDownload(name, newName + '.' + extension);
+            }
+            holder.nameText.setText(newName + '.' + extension);
+        }
         fragment.getUpdateFilesAdapter().invoke();
         return Unit.INSTANCE;
     }

@@ -69,7 +69,7 @@ import java.util.List;
 import java.util.Objects;
 
 /**
- * Plays the one URI passed as the "videoUri" extra. A new player is built in every onResume and
+ * Plays the one URI passed as the "videoUri" extra. A new player is built in every onStart and
  * released in onStop, and the position is kept in between. Among the listener callbacks only k and
  * v add behavior; the rest forward to p1.
  */
@@ -105,7 +105,7 @@ public final class PlayerActivity extends j implements o1.c_2 {
         setContentView(getBinding().root);
         Intent intent = getIntent();
         // String.valueOf turns a missing intent or extra into the text "null". So videoUri is
-        // never null, and the branch in onResume always runs, parsing that text when no extra was
+        // never null, and the branch in onStart always runs, parsing that text when no extra was
         // given.
         videoUri = String.valueOf(intent == null ? null : intent.getStringExtra("videoUri"));
         Log.e("PLAYER", Intrinsics.stringPlus("onCreate: Intent -> ", videoUri));
@@ -113,8 +113,8 @@ public final class PlayerActivity extends j implements o1.c_2 {
     }
 
     @Override
-    public void onResume() {
-        super.onResume();
+    public void onStart() {
+        super.onStart();
         a2.b_2 builder = new a2.b_2(this);
         o.g(!builder.q);
         builder.q = true;
@@ -213,7 +213,7 @@ public final class PlayerActivity extends j implements o1.c_2 {
             throw null;
         }
         long position = this.playbackPosition;
-        // On the first resume playbackPosition is still 0, so playback starts at the beginning.
+        // On the first start playbackPosition is still 0, so playback starts at the beginning.
         seekPlayer.j(seekPlayer.N(), position);
         a2 playingPlayer = this.player;
         if (playingPlayer == null) {
@@ -243,7 +243,7 @@ public final class PlayerActivity extends j implements o1.c_2 {
             throw null;
         }
         // The position must be read before release, because the playback info is reset further
-        // down. The next onResume seeks back to it.
+        // down. The next onStart seeks back to it.
         playbackPosition = a.Q();
         a2 a1 = player;
         if (a1 == null) {
@@ -437,7 +437,7 @@ public final class PlayerActivity extends j implements o1.c_2 {
 
         @Override
         public Object invoke() {
-            // One factory is made per activity and reused by every source built in onResume.
+            // One factory is made per activity and reused by every source built in onStart.
             return new d.g.b.b.r2.r(PlayerActivity.this, "exoplayer-sample");
         }
     }

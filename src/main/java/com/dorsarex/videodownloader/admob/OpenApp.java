@@ -162,8 +162,8 @@ public final class OpenApp implements Application.ActivityLifecycleCallbacks, k 
             loadAd();
             return;
         }
-        // Method a of this callback is the only place that clears appOpenAd, adShown and
-        // adShowing, and it then preloads the next ad.
+        // Method a of this callback is the only place that clears appOpenAd and adShown, and it
+        // then preloads the next ad. Methods a and b clear adShowing.
         fullScreenCallback = new l() {
             @Override
             public void a() {
@@ -176,6 +176,8 @@ public final class OpenApp implements Application.ActivityLifecycleCallbacks, k 
 
             @Override
             public void b(d.g.b.c.a.a p0) {
+                // The ad never showed, so nothing is on screen to wait for.
+                adShowing = false;
                 dismissLoadingDialog();
             }
 
@@ -198,7 +200,7 @@ public final class OpenApp implements Application.ActivityLifecycleCallbacks, k 
             appOpenAd.a(fullScreenCallback);
         }
         Objects.requireNonNull(appOpenAd).b(Objects.requireNonNull(currentActivity));
-        // adShowing is still true here, so this call leaves the dialog open.
+        // While the ad shows, adShowing is true, so this call leaves the dialog open.
         dismissLoadingDialog();
 
     }

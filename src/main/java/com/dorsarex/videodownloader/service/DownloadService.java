@@ -140,13 +140,42 @@ public final class DownloadService extends Service {
             message = data.message;
         }
 
-        // The callbacks below are given this ref before it is set. Its element is 0 until it
-        // receives request.q once the request is queued.
+        // Derive the request id from the MD5 of its url and target path, as the queue knows it
+        String url = urlEncoded;
+        String dirPath = videoId;
+        String fileName = title;
+        String separator = File.separator;
+        // A change to the url, folder or file name produces a different id.
+        String uniqueKey = url + separator + dirPath + separator + fileName;
+        byte[] hash;
+        try {
+            hash = MessageDigest.getInstance("MD5").digest(uniqueKey.getBytes("UTF-8"));
+        } catch (NoSuchAlgorithmException e) {
+            throw new RuntimeException("NoSuchAlgorithmException", e);
+        } catch (UnsupportedEncodingException e) {
+            throw new RuntimeException("UnsupportedEncodingException", e);
+        }
+        // Each byte becomes two hex digits, so the 16-byte digest gives 32 characters. For
+        // example, -1 becomes "ff" and 5 becomes "05".
+        StringBuilder hex = new StringBuilder(hash.length * 2);
+        for (byte value : hash) {
+            int unsigned = value & 0xff;
+            if (unsigned < 16) {
+                hex.append("0");
+            }
+            hex.append(Integer.toHexString(unsigned));
+        }
+        // The id is folded to an int hash, so two different keys can end up with the same id.
+        // The callbacks below are given this ref, which holds the id before the request is queued.
         Ref.IntRef videoIdMain = new Ref.IntRef();
+        videoIdMain.element = hex.toString().hashCode();
         if (f_2.RUNNING == c.q.d0.a.m(videoIdMain.element)) {
             c.q.d0.a.B(videoIdMain.element);
         } else if (f_2.PAUSED == c.q.d0.a.m(videoIdMain.element)) {
             c.q.d0.a.D(videoIdMain.element);
+        } else if (data == null) {
+            // A sticky restart brings no intent, so there is no download to start.
+            stopSelf();
         } else {
             // Otherwise start a new download
             e_2 downloadInfo = new e_2(urlEncoded, videoId, title);
@@ -161,33 +190,7 @@ public final class DownloadService extends Service {
                     videoIdMain, urlEncoded, message, videoId
             );
 
-            // Derive the request id from the MD5 of its url and target path
-            String url = request.b;
-            String dirPath = request.c;
-            String fileName = request.d_4;
-            String separator = File.separator;
-            // A change to the url, folder or file name produces a different id.
-            String uniqueKey = url + separator + dirPath + separator + fileName;
-            byte[] hash;
-            try {
-                hash = MessageDigest.getInstance("MD5").digest(uniqueKey.getBytes("UTF-8"));
-            } catch (NoSuchAlgorithmException e) {
-                throw new RuntimeException("NoSuchAlgorithmException", e);
-            } catch (UnsupportedEncodingException e) {
-                throw new RuntimeException("UnsupportedEncodingException", e);
-            }
-            // Each byte becomes two hex digits, so the 16-byte digest gives 32 characters. For
-            // example, -1 becomes "ff" and 5 becomes "05".
-            StringBuilder hex = new StringBuilder(hash.length * 2);
-            for (byte value : hash) {
-                int unsigned = value & 0xff;
-                if (unsigned < 16) {
-                    hex.append("0");
-                }
-                hex.append(Integer.toHexString(unsigned));
-            }
-            // The id is folded to an int hash, so two different keys can end up with the same id.
-            request.q = hex.toString().hashCode();
+            request.q = videoIdMain.element;
 
             // Queue the request and submit it to the download executor
             d.c.k.b_2 queue = d.c.k.b_2.b();
