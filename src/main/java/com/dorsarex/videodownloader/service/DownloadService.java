@@ -141,12 +141,9 @@ public final class DownloadService extends Service {
         }
 
         // Derive the request id from the MD5 of its url and target path, as the queue knows it
-        String url = urlEncoded;
-        String dirPath = videoId;
-        String fileName = title;
         String separator = File.separator;
         // A change to the url, folder or file name produces a different id.
-        String uniqueKey = url + separator + dirPath + separator + fileName;
+        String uniqueKey = urlEncoded + separator + videoId + separator + title;
         byte[] hash;
         try {
             hash = MessageDigest.getInstance("MD5").digest(uniqueKey.getBytes("UTF-8"));
@@ -200,7 +197,6 @@ public final class DownloadService extends Service {
             // number than the one before it.
             request.e = queue.b.incrementAndGet();
             request.f_4 = ((d.c.g.b_2) d.c.g.a.a().a).a.submit(new d.c.k.c_2(request));
-            videoIdMain.element = request.q;
         }
         return Service.START_STICKY;
     }
