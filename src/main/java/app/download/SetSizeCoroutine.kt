@@ -1,7 +1,7 @@
 package app.download
 
 import android.widget.TextView
-import app.util.formatFileSize2
+import app.util.formatFileSize
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ensureActive
@@ -40,7 +40,7 @@ class SetSizeCoroutine(private val downloader: DownloadController,
             // Runs even after a failure, showing whatever value sizeRef already held, unless the
             // row was bound again and this lookup cancelled.
             ensureActive()
-            sizeView.text = formatFileSize2(downloader.appContext, sizeRef.element)
+            sizeView.text = formatFileSize(downloader.appContext, sizeRef.element)
         }
     }
 }

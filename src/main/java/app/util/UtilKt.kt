@@ -54,7 +54,7 @@ var isSubscribed : Boolean
     set(value) { isWaiting = value }
 var isDebounceReady = true
 
-fun formatFileSize2(context: Context, bytes: Long): String = Formatter.formatFileSize(context, bytes)
+fun formatFileSize(context: Context, bytes: Long): String = Formatter.formatFileSize(context, bytes)
 
 fun isNetworkConnected(context : Context) : Boolean
 {

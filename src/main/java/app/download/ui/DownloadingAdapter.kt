@@ -11,10 +11,10 @@ import androidx.recyclerview.widget.RecyclerView
 import app.download.model.DownloadProgress
 import app.util.ClipboardHelper
 import app.util.downloadManager
-import app.util.formatFileSize2
+import app.util.formatFileSize
 import c.q.d0.a
+import com.bumptech.glide.Glide
 import com.fbvideodownloader.videodownloaderforfb.videosaver.R
-import d.b.a.b_2
 import d.c.f_2
 
 /**
@@ -74,8 +74,8 @@ class DownloadingAdapter(@JvmField val activity: Activity) : RecyclerView.Adapte
 
         var percentage = 0L
 
-        val s = formatFileSize2(activity, sizeD)
-        val t = formatFileSize2(activity, totalSize)
+        val s = formatFileSize(activity, sizeD)
+        val t = formatFileSize(activity, totalSize)
 
         holder.progressText.text = "$s/$t"
 
@@ -108,10 +108,10 @@ class DownloadingAdapter(@JvmField val activity: Activity) : RecyclerView.Adapte
         val request = if(isVideo == true){
            // Only .mp4 items load a thumbnail from the item's link; everything else shows the
            // fixed audio thumbnail.
-           b_2.d(activity).m(item.downloadUrl).h(R.drawable.ic_fb)
+           Glide.with(activity).load(item.downloadUrl).placeholder(R.drawable.ic_fb)
         }else{
-            b_2.d(activity).l(R.drawable.audio_thumbnail)
+            Glide.with(activity).load(R.drawable.audio_thumbnail)
         }
-        request.w(holder.thumbnail)
+        request.into(holder.thumbnail)
     }
 }

@@ -15,10 +15,10 @@ import androidx.core.content.FileProvider
 import androidx.recyclerview.widget.RecyclerView
 import app.downloads.DownloadsFragment
 import app.util.ClipboardHelper
-import app.util.formatFileSize2
+import app.util.formatFileSize
+import com.bumptech.glide.Glide
 import com.dorsarex.videodownloader.activity.PlayerActivity
 import com.fbvideodownloader.videodownloaderforfb.videosaver.R
-import d.b.a.b_2
 import d.g.b.d.a
 import java.io.File
 
@@ -146,7 +146,7 @@ class VideoAdapter(
             val size = t.length()
 
 
-            val s2 = formatFileSize2(activity, size)
+            val s2 = formatFileSize(activity, size)
             holder.sizeText.text = s2
 
         val isVideo = item.name?.endsWith(".mp4")
@@ -155,13 +155,13 @@ class VideoAdapter(
         // Only .mp4 files get a thumbnail from the file itself; other files show the audio
         // thumbnail.
         val request = if(isVideo == true){
-            b_2.d(activity).m(item.path)
+            Glide.with(activity).load(item.path)
 
         }else{
-            b_2.d(activity).l(R.drawable.audio_thumbnail)
+            Glide.with(activity).load(R.drawable.audio_thumbnail)
 
         }
-        request.w(holder.thumbnail)
+        request.into(holder.thumbnail)
         } catch (e: Exception) {
             updateFilesAdapter()
             e.printStackTrace()
