@@ -17,6 +17,7 @@ import android.widget.RelativeLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dorsarex.videodownloader.ads.AppAdmob;
 import com.fbvideodownloader.videodownloaderforfb.videosaver.R;
 
 import ads.interstitial.InterstitialAdManager;
@@ -306,7 +307,7 @@ public final class DownloadsFragment extends c.n.b.m {
             g_2.c(string, "getString(R.string.downloads_native)");
             // When an ad arrives it is kept in nativeAd and inflated into downloadAdLayout.
             NativeAdLoaded nativeAdLoaded = new NativeAdLoaded(context4);
-            c.q.d0.a.y(context4, string, nativeAdLoaded);
+            AppAdmob.INSTANCE.loadNativeAd(context4, string, nativeAdLoaded);
         }
         FragmentDownloadsBinding homeScreenBinding8 = this.binding;
         if (homeScreenBinding8 == null) {
@@ -451,7 +452,7 @@ public final class DownloadsFragment extends c.n.b.m {
                 }
                 FrameLayout frameLayout = homeScreenBinding.downloadAdLayout;
                 g_2.c(frameLayout, "b.downloadAdLayout");
-                c.q.d0.a.F(ctx, frameLayout, R.layout.native_ad_small, nativeAd2, null, 16);
+                AppAdmob.INSTANCE.populateNativeAdView(ctx, frameLayout, R.layout.native_ad_small, nativeAd2);
             }
             return f.l.a;
         }

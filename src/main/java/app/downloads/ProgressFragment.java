@@ -14,6 +14,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.dorsarex.videodownloader.ads.AppAdmob;
 import com.fbvideodownloader.videodownloaderforfb.videosaver.R;
 
 import app.download.ui.DownloadingAdapter;
@@ -88,12 +89,12 @@ public final class ProgressFragment extends Fragment {
                         Context ctx = requireContext();
                         FrameLayout frameLayout = b.progressAdLayout;
                         Intrinsics.checkNotNullExpressionValue(frameLayout, "b.progressAdLayout");
-                        c.q.d0.a.F(ctx, frameLayout, R.layout.native_ad_small, progressFragment.nativeAd, null, 16);
+                        AppAdmob.INSTANCE.populateNativeAdView(ctx, frameLayout, R.layout.native_ad_small, progressFragment.nativeAd);
                     }
                     return Unit.INSTANCE;
                 }
             }
-            c.q.d0.a.y(ctx, key, new NativeAdLoadedCallback());
+            AppAdmob.INSTANCE.loadNativeAd(ctx, key, new NativeAdLoadedCallback());
         }
         return b.getRoot();
     }

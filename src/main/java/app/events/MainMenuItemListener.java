@@ -13,6 +13,7 @@ import android.widget.RatingBar;
 import app.dialog.RateUsDialog;
 import app.util.DialogUtils;
 import app.util.FeedbackSendListener;
+import app.util.UtilKt;
 
 import com.dorsarex.videodownloader.activity.MainActivity;
 import com.dorsarex.videodownloader.activity.SettingActivity;
@@ -61,7 +62,7 @@ public final class MainMenuItemListener implements PopupMenu.OnMenuItemClickList
             case R.id.privacy_policy:
                 String string = activity.getString(R.string.privacy_policy_url);
                 f.q.b.g_2.c(string, "getString(R.string.privacy_policy_url)");
-                c.q.d0.a.A(activity, string);
+                UtilKt.openUrl(activity, string);
                 break;
             case R.id.rate:
                 new RateUsDialog().G0(activity.D(), "rateUs");
@@ -73,7 +74,7 @@ public final class MainMenuItemListener implements PopupMenu.OnMenuItemClickList
                 // The store link is built from this package name, e.g. "a.b" gives
                 // "...details?id=a.b".
                 String str = f.q.b.g_2.f("https://play.google.com/store/apps/details?id=", activity.getPackageName());
-                c.q.d0.a.E(activity, activity.getString(R.string.app_share_text) + "\n" + str);
+                UtilKt.shareText(activity, activity.getString(R.string.app_share_text) + "\n" + str);
                 break;
         }
         return true;

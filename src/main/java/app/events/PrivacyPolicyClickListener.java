@@ -6,6 +6,8 @@ import android.view.View;
 import com.dorsarex.videodownloader.activity.PremiumActivity;
 import com.fbvideodownloader.videodownloaderforfb.videosaver.R;
 
+import app.util.UtilKt;
+
 import kotlin.jvm.internal.Intrinsics;
 
 public final class PrivacyPolicyClickListener implements View.OnClickListener {
@@ -20,9 +22,9 @@ public final class PrivacyPolicyClickListener implements View.OnClickListener {
         Activity activity = this.activity;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         // The policy address comes from string resources, not code, and is handed with this
-        // activity to c.q.d0.a.A.
+        // activity to openUrl.
         String string = activity.getString(R.string.privacy_policy_url);
         Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.privacy_policy_url)");
-        c.q.d0.a.A(activity, string);
+        UtilKt.openUrl(activity, string);
     }
 }

@@ -5,6 +5,8 @@ import android.view.View;
 import com.dorsarex.videodownloader.activity.PremiumActivity;
 import com.fbvideodownloader.videodownloaderforfb.videosaver.R;
 
+import app.util.UtilKt;
+
 public final class PrivacyPolicyListener implements View.OnClickListener {
     public final PremiumActivity activity;
 
@@ -22,6 +24,6 @@ public final class PrivacyPolicyListener implements View.OnClickListener {
         f.q.b.g_2.d(activity, "this$0");
         String string = activity.getString(R.string.privacy_policy_url);
         f.q.b.g_2.c(string, "getString(R.string.privacy_policy_url)");
-        c.q.d0.a.A(activity, string);
+        UtilKt.openUrl(activity, string);
     }
 }

@@ -2,10 +2,12 @@
 
 package app.util
 
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import android.net.Uri
 import android.net.wifi.WifiManager
 import android.os.Build
 import android.os.Environment
@@ -159,3 +161,20 @@ fun setSubscribed(context: Context, isSubscribed: Boolean) {
 }
 
 fun getInfoMessage(context: Context): String = "Downloaded files are saved in " + getStoragePath(context)
+
+/** Opens the url in the browser. */
+fun openUrl(context: Context, url: String) {
+    val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
+    if (context !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+    context.startActivity(intent)
+}
+
+/** Shares the text through an ACTION_SEND chooser. */
+fun shareText(context: Context, text: String) {
+    val send = Intent(Intent.ACTION_SEND)
+    send.type = "text/plain"
+    send.putExtra(Intent.EXTRA_TEXT, text)
+    val chooser = Intent.createChooser(send, null)
+    if (context !is Activity) chooser.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+    context.startActivity(chooser)
+}

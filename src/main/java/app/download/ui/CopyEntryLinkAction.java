@@ -1,6 +1,7 @@
 package app.download.ui;
 
 import app.download.model.History;
+import app.util.UtilKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -21,7 +22,7 @@ public final class CopyEntryLinkAction extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         // If fbPostUrl is null, String.valueOf turns it into the text "null".
-        c.q.d0.a.E(adapter.context, String.valueOf(entry.fbPostUrl));
+        UtilKt.shareText(adapter.context, String.valueOf(entry.fbPostUrl));
         return Unit.INSTANCE;
     }
 }
