@@ -16,11 +16,11 @@ import com.dorsarex.videodownloader.activity.MainActivity;
 
 import d.c.f_2;
 import d.c.l.e_2;
-import app.download.EmptyCallback;
-import app.download.VideoInfo;
-import app.download.UrlHolder;
+import app.download.DownloadPauseListener;
+import app.download.DownloadStartListener;
+import app.download.DownloadProgressListener;
 import app.download.DownloadController;
-import app.download.DownloadParams;
+import app.download.DownloadCancelListener;
 import app.download.DownloadCallback;
 import app.ads.DownloadProgressDao;
 import app.model.ServiceAssets;
@@ -178,10 +178,10 @@ public final class DownloadService extends Service {
             e_2 downloadInfo = new e_2(urlEncoded, videoId, title);
             downloadInfo.d = title;
             d.c.l.a request = new d.c.l.a(downloadInfo);
-            request.n = new VideoInfo(videoIdMain, urlEncoded, message, title, videoId);
-            request.o = EmptyCallback.INSTANCE;
-            request.p = new DownloadParams(videoIdMain, title, stopServiceCallback);
-            request.l = new UrlHolder(title);
+            request.n = new DownloadStartListener(videoIdMain, urlEncoded, message, title, videoId);
+            request.o = DownloadPauseListener.INSTANCE;
+            request.p = new DownloadCancelListener(videoIdMain, title, stopServiceCallback);
+            request.l = new DownloadProgressListener(title);
             request.m = new DownloadCallback(
                     downloadController, title, stopServiceCallback,
                     videoIdMain, urlEncoded, message, videoId

@@ -9,14 +9,14 @@ import kotlin.jvm.internal.Ref;
 /**
  * On start (and resume) of a download, records its row in the progress list.
  */
-public final class VideoInfo implements OnStartOrResumeListener {
+public final class DownloadStartListener implements OnStartOrResumeListener {
     public final Ref.IntRef downloadId;
     public final String urlEncoded;
     public final String message;
     public final String title;
     public final String videoId;
 
-    public VideoInfo(Ref.IntRef downloadId, String urlEncoded, String message, String title, String videoId) {
+    public DownloadStartListener(Ref.IntRef downloadId, String urlEncoded, String message, String title, String videoId) {
         this.downloadId = downloadId;
         this.urlEncoded = urlEncoded;
         this.message = message;

@@ -7,10 +7,10 @@ import d.c.OnProgressListener;
 /**
  * Writes the byte counts of a running download into its progress row.
  */
-public final class UrlHolder implements OnProgressListener {
+public final class DownloadProgressListener implements OnProgressListener {
     public final String title;
 
-    public UrlHolder(String title) {
+    public DownloadProgressListener(String title) {
         this.title = title;
     }
 

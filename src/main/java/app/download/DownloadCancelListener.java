@@ -10,12 +10,12 @@ import kotlin.jvm.internal.Ref;
 /**
  * On cancel, drops the progress row and lets the service stop when nothing else runs.
  */
-public final class DownloadParams implements OnCancelListener {
+public final class DownloadCancelListener implements OnCancelListener {
     public final Ref.IntRef downloadId;
     public final String title;
     public final Function0<Unit> stopService;
 
-    public DownloadParams(Ref.IntRef downloadId, String title, Function0<Unit> stopService) {
+    public DownloadCancelListener(Ref.IntRef downloadId, String title, Function0<Unit> stopService) {
         this.downloadId = downloadId;
         this.title = title;
         this.stopService = stopService;
