@@ -4,6 +4,8 @@ import android.app.Application;
 
 import app.data.AppRepository;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Definition body for AppRepository. It takes two arguments, which is why it calls super(2).
  */
@@ -22,8 +24,8 @@ public final class RepositoryDefinition extends f.q.b.h_2 implements f.q.a.p {
     public Object g(Object scopeArg, Object paramsArg) {
         h.b.c.o.e_2 $this$single = (h.b.c.o.e_2) scopeArg;
         h.b.c.l.a it = (h.b.c.l.a) paramsArg;
-        f.q.b.g_2.d($this$single, "$this$single");
-        f.q.b.g_2.d(it, "it");
+        Intrinsics.checkNotNullParameter($this$single, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
         return new AppRepository((Application) $this$single.a(f.q.b.l.a(Application.class), null, null));
     }
 }

@@ -2,6 +2,8 @@ package app.core;
 
 import app.data.AppRepository;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Registers AppRepository with the Singleton kind, so one instance is shared by every consumer.
  */
@@ -15,7 +17,7 @@ public final class RepositoryModuleBuilder extends f.q.b.h_2 implements f.q.a.l 
     @Override // f.q.a.l
     public Object a(Object moduleArg) {
         h.b.c.k.a $this$module = (h.b.c.k.a) moduleArg;
-        f.q.b.g_2.d($this$module, "$this$module");
+        Intrinsics.checkNotNullParameter($this$module, "$this$module");
         RepositoryDefinition definition = RepositoryDefinition.INSTANCE;
         h.b.c.g.c_2 kind = h.b.c.g.c_2.Singleton;
         h.b.c.n.b_2 registry = h.b.c.n.b_2.e;

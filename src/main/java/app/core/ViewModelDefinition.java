@@ -5,6 +5,8 @@ import android.app.Application;
 import app.data.AppRepository;
 import app.data.MainViewModel;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ViewModelDefinition extends f.q.b.h_2 implements f.q.a.p {
     public static final ViewModelDefinition INSTANCE = new ViewModelDefinition();
 
@@ -20,8 +22,8 @@ public final class ViewModelDefinition extends f.q.b.h_2 implements f.q.a.p {
     public Object g(Object scopeArg, Object paramsArg) {
         h.b.c.o.e_2 $this$viewModel = (h.b.c.o.e_2) scopeArg;
         h.b.c.l.a it = (h.b.c.l.a) paramsArg;
-        f.q.b.g_2.d($this$viewModel, "$this$viewModel");
-        f.q.b.g_2.d(it, "it");
+        Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(it, "it");
         return new MainViewModel((Application) $this$viewModel.a(f.q.b.l.a(Application.class), null, null), (AppRepository) $this$viewModel.a(f.q.b.l.a(AppRepository.class), null, null));
     }
 }

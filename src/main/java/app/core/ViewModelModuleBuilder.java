@@ -2,6 +2,8 @@ package app.core;
 
 import app.data.MainViewModel;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Registers MainViewModel with the Factory kind, so each request builds a new instance.
  */
@@ -15,7 +17,7 @@ public final class ViewModelModuleBuilder extends f.q.b.h_2 implements f.q.a.l {
     @Override // f.q.a.l
     public Object a(Object moduleArg) {
         h.b.c.k.a $this$module = (h.b.c.k.a) moduleArg;
-        f.q.b.g_2.d($this$module, "$this$module");
+        Intrinsics.checkNotNullParameter($this$module, "$this$module");
         ViewModelDefinition definition = ViewModelDefinition.INSTANCE;
         h.b.c.n.b_2 registry = h.b.c.n.b_2.e;
         h.b.c.m.b_2 qualifier = h.b.c.n.b_2.f_4;

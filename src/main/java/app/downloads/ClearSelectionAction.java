@@ -4,7 +4,7 @@ import android.util.Log;
 
 import app.databinding.FragmentDownloadsBinding;
 
-import f.q.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 import f.q.b.h_2;
 
 import java.io.File;
@@ -32,11 +32,11 @@ public final class ClearSelectionAction extends h_2 implements f.q.a.a {
             this.this_ClearSelectionAction.refreshCallback.c();
             ArrayList<File> unselectFiles = DownloadsFragment.selectedFiles;
             unselectFiles.clear();
-            Log.d("selecttag", g_2.f("multiSelectMode = ", Boolean.valueOf(DownloadsFragment.multiSelectMode)));
-            Log.d("selecttag", g_2.f("selectedFiles = ", unselectFiles));
+            Log.d("selecttag", Intrinsics.stringPlus("multiSelectMode = ", Boolean.valueOf(DownloadsFragment.multiSelectMode)));
+            Log.d("selecttag", Intrinsics.stringPlus("selectedFiles = ", unselectFiles));
             return f.l.a;
         }
-        g_2.g("b");
+        Intrinsics.throwUninitializedPropertyAccessException("b");
         throw null;
     }
 }

@@ -24,7 +24,7 @@ import app.databinding.FragmentDownloadsBinding;
 import app.download.ui.VideoAdapter;
 import app.util.UtilKt;
 
-import f.q.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 import f.q.b.h_2;
 
 import g.a.b0;
@@ -83,9 +83,9 @@ public final class DownloadsFragment extends c.n.b.m {
 
     @Override
     public View S(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        g_2.d(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         FragmentDownloadsBinding inflate = FragmentDownloadsBinding.inflate(inflater, container, false);
-        g_2.c(inflate, "inflate(inflater, container, false)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(inflater, container, false)");
         this.binding = inflate;
         Context context = l();
         if (context != null) {
@@ -95,15 +95,15 @@ public final class DownloadsFragment extends c.n.b.m {
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(context, 1, false);
         FragmentDownloadsBinding homeScreenBinding = this.binding;
         if (homeScreenBinding == null) {
-            g_2.g("b");
+            Intrinsics.throwUninitializedPropertyAccessException("b");
             throw null;
         }
         homeScreenBinding.videosRv.setLayoutManager(mLayoutManager);
-        Log.d("selecttag", g_2.f("multiSelectMode = ", Boolean.valueOf(multiSelectMode)));
-        Log.d("selecttag", g_2.f("selectedFiles = ", selectedFiles));
+        Log.d("selecttag", Intrinsics.stringPlus("multiSelectMode = ", Boolean.valueOf(multiSelectMode)));
+        Log.d("selecttag", Intrinsics.stringPlus("selectedFiles = ", selectedFiles));
         FragmentDownloadsBinding homeScreenBinding2 = this.binding;
         if (homeScreenBinding2 == null) {
-            g_2.g("b");
+            Intrinsics.throwUninitializedPropertyAccessException("b");
             throw null;
         }
         Context context2 = homeScreenBinding2.notFound.getContext();
@@ -133,50 +133,50 @@ public final class DownloadsFragment extends c.n.b.m {
         if (activity != null) {
             FragmentDownloadsBinding homeScreenBinding3 = this.binding;
             if (homeScreenBinding3 == null) {
-                g_2.g("b");
+                Intrinsics.throwUninitializedPropertyAccessException("b");
                 throw null;
             }
             LinearLayout linearLayout = homeScreenBinding3.notFound;
-            g_2.c(linearLayout, "b.notFound");
+            Intrinsics.checkNotNullExpressionValue(linearLayout, "b.notFound");
             f.q.a.a<f.l> callback = this.refreshCallback;
             FragmentDownloadsBinding homeScreenBinding4 = this.binding;
             if (homeScreenBinding4 == null) {
-                g_2.g("b");
+                Intrinsics.throwUninitializedPropertyAccessException("b");
                 throw null;
             }
             RelativeLayout relativeLayout = homeScreenBinding4.actionLayout;
-            g_2.c(relativeLayout, "b.actionLayout");
+            Intrinsics.checkNotNullExpressionValue(relativeLayout, "b.actionLayout");
             this.filesAdapter = new VideoAdapter(activity, linearLayout, callback, relativeLayout);
         }
         Context context3 = l();
         if (context3 != null) {
             VideoAdapter adapter = this.filesAdapter;
             if (adapter == null) {
-                g_2.g("filesAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("filesAdapter");
                 throw null;
             }
             VideoAdapter.VideoActionListener local = new VideoAdapter.VideoActionListener() {
                 @Override
                 public void onItemAction(View view, File currentFile, int position) {
-                    g_2.d(view, "cover");
-                    g_2.d(currentFile, "file");
+                    Intrinsics.checkNotNullParameter(view, "cover");
+                    Intrinsics.checkNotNullParameter(currentFile, "file");
 
                     // In selection mode a tap reveals the item's cover view and adds the file.
                     // Unlike a long press, it requests no refresh.
                     if (multiSelectMode) {
-                        Log.d("selecttag", g_2.f("multiSelectMode = ", Boolean.valueOf(multiSelectMode)));
+                        Log.d("selecttag", Intrinsics.stringPlus("multiSelectMode = ", Boolean.valueOf(multiSelectMode)));
                         view.setVisibility(View.VISIBLE);
                         selectedFiles.add(currentFile);
                         FragmentDownloadsBinding homeScreenBinding5 = binding;
                         if (homeScreenBinding5 == null) {
-                            g_2.g("b");
+                            Intrinsics.throwUninitializedPropertyAccessException("b");
                             throw null;
                         }
                         homeScreenBinding5.countSelected.setText(String.valueOf(selectedFiles.size()));
-                        Log.d("selecttag", g_2.f("selectedFiles = ", selectedFiles));
+                        Log.d("selecttag", Intrinsics.stringPlus("selectedFiles = ", selectedFiles));
                     } else {
-                        Log.d("selecttag", g_2.f("multiSelectMode = ", Boolean.valueOf(multiSelectMode)));
-                        Log.d("selecttag", g_2.f("selectedFiles = ", selectedFiles));
+                        Log.d("selecttag", Intrinsics.stringPlus("multiSelectMode = ", Boolean.valueOf(multiSelectMode)));
+                        Log.d("selecttag", Intrinsics.stringPlus("selectedFiles = ", selectedFiles));
                         c.n.b.p activity2 = DownloadsFragment.this.i();
                         if (activity2 != null) {
                             DownloadsFragment downloadsFragment = DownloadsFragment.this;
@@ -196,13 +196,13 @@ public final class DownloadsFragment extends c.n.b.m {
                                 InterstitialAdManager instance = InterstitialAdManager.Companion.getInstance();
                                 FragmentDownloadsBinding homeScreenBinding6 = downloadsFragment.binding;
                                 if (homeScreenBinding6 == null) {
-                                    g_2.g("b");
+                                    Intrinsics.throwUninitializedPropertyAccessException("b");
                                     throw null;
                                 }
                                 Context context5 = homeScreenBinding6.notFound.getContext();
-                                g_2.c(context5, "b.notFound.context");
+                                Intrinsics.checkNotNullExpressionValue(context5, "b.notFound.context");
                                 String string = downloadsFragment.E(R.string.download_inters);
-                                g_2.c(string, "getString(R.string.download_inters)");
+                                Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.download_inters)");
 
                                 // Both open callbacks capture context3 and the tapped file.
                                 // ShowInterstitialAd captures activity2, which it later casts to
@@ -223,11 +223,11 @@ public final class DownloadsFragment extends c.n.b.m {
                             } else {
                                 VideoAdapter videoAdapter = downloadsFragment.filesAdapter;
                                 if (videoAdapter == null) {
-                                    g_2.g("filesAdapter");
+                                    Intrinsics.throwUninitializedPropertyAccessException("filesAdapter");
                                     throw null;
                                 }
                                 Context context4 = context3;
-                                g_2.c(context4, "ctx");
+                                Intrinsics.checkNotNullExpressionValue(context4, "ctx");
                                 videoAdapter.openFile(context4, currentFile);
                             }
                         }
@@ -237,49 +237,49 @@ public final class DownloadsFragment extends c.n.b.m {
 
                 @Override
                 public void onItemLongAction(View view, File currentFile, int position) {
-                    g_2.d(view, "cover");
-                    g_2.d(currentFile, "file");
+                    Intrinsics.checkNotNullParameter(view, "cover");
+                    Intrinsics.checkNotNullParameter(currentFile, "file");
                     // A long press always enters selection mode, shows the action bar and adds
                     // this file, even if selection mode is already on.
                     multiSelectMode = true;
                     FragmentDownloadsBinding homeScreenBinding5 = binding;
                     if (homeScreenBinding5 == null) {
-                        g_2.g("b");
+                        Intrinsics.throwUninitializedPropertyAccessException("b");
                         throw null;
                     }
                     homeScreenBinding5.actionLayout.setVisibility(View.VISIBLE);
-                    Log.d("selecttag", g_2.f("multiSelectMode = ", Boolean.valueOf(multiSelectMode)));
+                    Log.d("selecttag", Intrinsics.stringPlus("multiSelectMode = ", Boolean.valueOf(multiSelectMode)));
                     view.setVisibility(View.VISIBLE);
                     selectedFiles.add(currentFile);
                     FragmentDownloadsBinding homeScreenBinding6 = binding;
                     if (homeScreenBinding6 == null) {
-                        g_2.g("b");
+                        Intrinsics.throwUninitializedPropertyAccessException("b");
                         throw null;
                     }
                     homeScreenBinding6.countSelected.setText(String.valueOf(selectedFiles.size()));
-                    Log.d("selecttag", g_2.f("selectedFiles = ", selectedFiles));
+                    Log.d("selecttag", Intrinsics.stringPlus("selectedFiles = ", selectedFiles));
                     // Requests a refresh after entering selection mode.
                     refreshCallback.c();
                 }
             };
-            g_2.d(local, "onClickListener");
+            Intrinsics.checkNotNullParameter(local, "onClickListener");
             adapter.listener = local;
         }
 
         FragmentDownloadsBinding homeScreenBinding5 = this.binding;
         if (homeScreenBinding5 == null) {
-            g_2.g("b");
+            Intrinsics.throwUninitializedPropertyAccessException("b");
             throw null;
         }
         RecyclerView recyclerView = homeScreenBinding5.videosRv;
         VideoAdapter videoAdapter = this.filesAdapter;
         if (videoAdapter == null) {
-            g_2.g("filesAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("filesAdapter");
             throw null;
         }
         recyclerView.setAdapter(videoAdapter);
         f.q.a.a<f.l> onUpdate = this.refreshCallback;
-        g_2.d(onUpdate, "<set-?>");
+        Intrinsics.checkNotNullParameter(onUpdate, "<set-?>");
         // Stored statically so code outside this fragment can trigger the same refresh. The most
         // recently created view replaces any earlier one.
         UpdateCallbackHolder.onUpdate = onUpdate;
@@ -290,45 +290,45 @@ public final class DownloadsFragment extends c.n.b.m {
             if (!UtilKt.isNetworkConnected(context4) || UtilKt.isWaiting) {
                 FragmentDownloadsBinding homeScreenBinding6 = this.binding;
                 if (homeScreenBinding6 == null) {
-                    g_2.g("b");
+                    Intrinsics.throwUninitializedPropertyAccessException("b");
                     throw null;
                 }
                 homeScreenBinding6.downloadAdLayout.setVisibility(8);
             } else {
                 FragmentDownloadsBinding homeScreenBinding7 = this.binding;
                 if (homeScreenBinding7 == null) {
-                    g_2.g("b");
+                    Intrinsics.throwUninitializedPropertyAccessException("b");
                     throw null;
                 }
                 homeScreenBinding7.downloadAdLayout.setVisibility(0);
             }
             String string = E(R.string.downloads_native);
-            g_2.c(string, "getString(R.string.downloads_native)");
+            Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.downloads_native)");
             // When an ad arrives it is kept in nativeAd and inflated into downloadAdLayout.
             NativeAdLoaded nativeAdLoaded = new NativeAdLoaded(context4);
             c.q.d0.a.y(context4, string, nativeAdLoaded);
         }
         FragmentDownloadsBinding homeScreenBinding8 = this.binding;
         if (homeScreenBinding8 == null) {
-            g_2.g("b");
+            Intrinsics.throwUninitializedPropertyAccessException("b");
             throw null;
         }
         homeScreenBinding8.deleteSelected.setOnClickListener(new DeleteFilesClickListener(this));
         FragmentDownloadsBinding homeScreenBinding9 = this.binding;
         if (homeScreenBinding9 == null) {
-            g_2.g("b");
+            Intrinsics.throwUninitializedPropertyAccessException("b");
             throw null;
         }
         homeScreenBinding9.dissmissMulti.setOnClickListener(new CancelSelectClickListener(this));
         FragmentDownloadsBinding homeScreenBinding10 = this.binding;
 
         if (homeScreenBinding10 == null) {
-            g_2.g("b");
+            Intrinsics.throwUninitializedPropertyAccessException("b");
             throw null;
         }
         RelativeLayout relativeLayout2 = homeScreenBinding10.getRoot();
 
-        g_2.c(relativeLayout2, "b.root");
+        Intrinsics.checkNotNullExpressionValue(relativeLayout2, "b.root");
         return relativeLayout2;
     }
 
@@ -367,7 +367,7 @@ public final class DownloadsFragment extends c.n.b.m {
         }
         FragmentDownloadsBinding homeScreenBinding = this.binding;
         if (homeScreenBinding == null) {
-            g_2.g("b");
+            Intrinsics.throwUninitializedPropertyAccessException("b");
             throw null;
         }
         homeScreenBinding.actionLayout.setVisibility(View.GONE);
@@ -386,7 +386,7 @@ public final class DownloadsFragment extends c.n.b.m {
             if (homeScreenBinding != null) {
                 homeScreenBinding.downloadAdLayout.setVisibility(View.GONE);
             } else {
-                g_2.g("b");
+                Intrinsics.throwUninitializedPropertyAccessException("b");
                 throw null;
             }
         }
@@ -443,14 +443,14 @@ public final class DownloadsFragment extends c.n.b.m {
             DownloadsFragment.this.nativeAd = nativeAd2;
             if (nativeAd2 != null) {
                 Context ctx = this.context;
-                g_2.c(ctx, "ctx");
+                Intrinsics.checkNotNullExpressionValue(ctx, "ctx");
                 FragmentDownloadsBinding homeScreenBinding = binding;
                 if (homeScreenBinding == null) {
-                    g_2.g("b");
+                    Intrinsics.throwUninitializedPropertyAccessException("b");
                     throw null;
                 }
                 FrameLayout frameLayout = homeScreenBinding.downloadAdLayout;
-                g_2.c(frameLayout, "b.downloadAdLayout");
+                Intrinsics.checkNotNullExpressionValue(frameLayout, "b.downloadAdLayout");
                 c.q.d0.a.F(ctx, frameLayout, R.layout.native_ad_small, nativeAd2, null, 16);
             }
             return f.l.a;

@@ -2,7 +2,7 @@ package app.downloads;
 
 import app.util.DeleteSelectedVideos;
 
-import f.q.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 import f.q.b.h_2;
 
 import g.a.b0;
@@ -26,8 +26,8 @@ public final class LoadVideosAction extends h_2 implements f.q.a.a {
     public Object c() {
         ArrayList<File> files = DownloadsFragment.selectedFiles;
         ClearSelectionAction updateVideosAdapter = new ClearSelectionAction(this.this_LoadVideosAction);
-        g_2.d(files, "files");
-        g_2.d(updateVideosAdapter, "updateVideosAdapter");
+        Intrinsics.checkNotNullParameter(files, "files");
+        Intrinsics.checkNotNullParameter(updateVideosAdapter, "updateVideosAdapter");
         b0 dispatchers = b0.a;
         new DeleteSelectedVideos(d.g.b.d.a.a(g.a.k1.l.c.plus(d.g.b.d.a.b(null, 1, null))), updateVideosAdapter, files).start();
         return f.l.a;

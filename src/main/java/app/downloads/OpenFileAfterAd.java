@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.download.ui.VideoAdapter;
 
-import f.q.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 import f.q.b.h_2;
 
 import java.io.File;
@@ -29,11 +29,11 @@ public final class OpenFileAfterAd extends h_2 implements f.q.a.a {
     public Object c() {
         VideoAdapter adapter = this.this_OpenFileAfterAd.filesAdapter;
         if (adapter == null) {
-            g_2.g("filesAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("filesAdapter");
             throw null;
         }
         Context ctx2 = ctx;
-        g_2.c(ctx2, "ctx");
+        Intrinsics.checkNotNullExpressionValue(ctx2, "ctx");
         adapter.openFile(ctx2, file);
         return f.l.a;
     }

@@ -2,7 +2,7 @@ package app.downloads;
 
 import com.dorsarex.videodownloader.activity.MainActivity;
 
-import f.q.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 import f.q.b.h_2;
 
 public final class ShowInterstitialAd extends h_2 implements f.q.a.l {
@@ -18,7 +18,7 @@ public final class ShowInterstitialAd extends h_2 implements f.q.a.l {
     @Override
     public Object a(Object loaded) {
         d.g.b.c.a.a0.a ad = (d.g.b.c.a.a0.a) loaded;
-        g_2.d(ad, "it");
+        Intrinsics.checkNotNullParameter(ad, "it");
         this.this_ShowInterstitialAd.dismissLoadingDialog();
         // The host activity must be a MainActivity, or this cast throws. The loading dialog is
         // dismissed before the ad is shown.

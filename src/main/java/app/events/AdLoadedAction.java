@@ -2,6 +2,8 @@ package app.events;
 
 import com.dorsarex.videodownloader.activity.MainActivity;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class AdLoadedAction extends f.q.b.h_2 implements f.q.a.l {
     public final MainActivity activity;
 
@@ -16,7 +18,7 @@ public final class AdLoadedAction extends f.q.b.h_2 implements f.q.a.l {
     @Override // f.q.a.l
     public Object a(Object adArg) {
         d.g.b.c.a.a0.a appOpenAd = (d.g.b.c.a.a0.a) adArg;
-        f.q.b.g_2.d(appOpenAd, "it");
+        Intrinsics.checkNotNullParameter(appOpenAd, "it");
         activity.dismissLoadingDialog();
         appOpenAd.d(activity);
         return f.l.a;

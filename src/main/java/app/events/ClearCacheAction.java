@@ -15,6 +15,8 @@ import com.fbvideodownloader.videodownloaderforfb.videosaver.R;
 
 import java.io.File;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ClearCacheAction extends f.q.b.h_2 implements f.q.a.a {
     public final SettingActivity activity;
 
@@ -30,13 +32,13 @@ public final class ClearCacheAction extends f.q.b.h_2 implements f.q.a.a {
     @Override // f.q.a.a
     public Object c() {
         Context context = activity;
-        f.q.b.g_2.d(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         Dialog loadingDialog = new Dialog(context);
         loadingDialog.setContentView(R.layout.delete_loading);
         loadingDialog.setCancelable(false);
         // Up to API 28 the files live in a public Downloads subfolder; from API 29 on, they live
         // in the app's private files dir.
-        File toBeDeleted = Build.VERSION.SDK_INT <= 28 ? Environment.getExternalStoragePublicDirectory(f.q.b.g_2.f(Environment.DIRECTORY_DOWNLOADS, "/Facebook Downloader")) : context.getFilesDir();
+        File toBeDeleted = Build.VERSION.SDK_INT <= 28 ? Environment.getExternalStoragePublicDirectory(Intrinsics.stringPlus(Environment.DIRECTORY_DOWNLOADS, "/Facebook Downloader")) : context.getFilesDir();
         File[] listFiles = toBeDeleted.listFiles();
         // A null listing, from a missing or unreadable folder, counts as empty, the same as zero
         // files.

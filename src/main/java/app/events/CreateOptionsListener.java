@@ -4,6 +4,8 @@ import android.view.View;
 
 import com.dorsarex.videodownloader.activity.MainActivity;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class CreateOptionsListener implements View.OnClickListener {
     public final MainActivity activity;
 
@@ -17,8 +19,8 @@ public final class CreateOptionsListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         int i = MainActivity.DEFAULT_VALUE;
-        f.q.b.g_2.d(activity, "this$0");
-        f.q.b.g_2.c(view, "it");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullExpressionValue(view, "it");
         activity.createOptions(view);
     }
 }

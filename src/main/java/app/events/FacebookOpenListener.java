@@ -6,6 +6,8 @@ import android.view.View;
 
 import com.dorsarex.videodownloader.activity.MainActivity;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class FacebookOpenListener implements View.OnClickListener {
     public final MainActivity activity;
 
@@ -19,7 +21,7 @@ public final class FacebookOpenListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         int i = MainActivity.DEFAULT_VALUE;
-        f.q.b.g_2.d(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         try {
             Intent launchIntent = activity.getPackageManager().getLaunchIntentForPackage("com.facebook.katana");
             activity.startActivity(launchIntent);

@@ -4,6 +4,8 @@ import android.view.View;
 
 import com.dorsarex.videodownloader.activity.Language;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class LanguageCloseListener implements View.OnClickListener {
     public final Language activity;
 
@@ -17,7 +19,7 @@ public final class LanguageCloseListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         int i = Language.INITIAL_VALUE;
-        f.q.b.g_2.d(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.finish();
     }
 }

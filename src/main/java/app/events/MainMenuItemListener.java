@@ -18,6 +18,8 @@ import com.dorsarex.videodownloader.activity.MainActivity;
 import com.dorsarex.videodownloader.activity.SettingActivity;
 import com.fbvideodownloader.videodownloaderforfb.videosaver.R;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Handles the main overflow menu. Every item, including unknown ids, is reported as handled.
  */
@@ -31,11 +33,11 @@ public final class MainMenuItemListener implements PopupMenu.OnMenuItemClickList
     @Override // android.widget.PopupMenu.OnMenuItemClickListener
     public final boolean onMenuItemClick(MenuItem menuItem) {
         int i = MainActivity.DEFAULT_VALUE;
-        f.q.b.g_2.d(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         switch (menuItem.getItemId()) {
             case R.id.feedback: {
                 String tag = DialogUtils.TAG;
-                f.q.b.g_2.d(activity, "activity");
+                Intrinsics.checkNotNullParameter(activity, "activity");
                 Dialog dialog = new Dialog(activity);
                 // Feature 1 removes the window title, so only the inflated layout shows.
                 dialog.requestWindowFeature(1);
@@ -60,7 +62,7 @@ public final class MainMenuItemListener implements PopupMenu.OnMenuItemClickList
             }
             case R.id.privacy_policy:
                 String string = activity.getString(R.string.privacy_policy_url);
-                f.q.b.g_2.c(string, "getString(R.string.privacy_policy_url)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.privacy_policy_url)");
                 c.q.d0.a.A(activity, string);
                 break;
             case R.id.rate:
@@ -72,7 +74,7 @@ public final class MainMenuItemListener implements PopupMenu.OnMenuItemClickList
             case R.id.share:
                 // The store link is built from this package name, e.g. "a.b" gives
                 // "...details?id=a.b".
-                String str = f.q.b.g_2.f("https://play.google.com/store/apps/details?id=", activity.getPackageName());
+                String str = Intrinsics.stringPlus("https://play.google.com/store/apps/details?id=", activity.getPackageName());
                 c.q.d0.a.E(activity, activity.getString(R.string.app_share_text) + "\n" + str);
                 break;
         }

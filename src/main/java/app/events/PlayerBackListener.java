@@ -6,6 +6,8 @@ import androidx.activity.ComponentActivity;
 
 import com.dorsarex.videodownloader.activity.PlayerActivity;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class PlayerBackListener implements View.OnClickListener {
     public final PlayerActivity activity;
 
@@ -20,7 +22,7 @@ public final class PlayerBackListener implements View.OnClickListener {
     public final void onClick(View view) {
         ComponentActivity componentActivity = activity;
         int i = PlayerActivity.DEFAULT_VALUE;
-        f.q.b.g_2.d(componentActivity, "this$0");
+        Intrinsics.checkNotNullParameter(componentActivity, "this$0");
         componentActivity.getOnBackPressedDispatcher().onBackPressed();
     }
 }

@@ -5,6 +5,8 @@ import android.view.View;
 import com.dorsarex.videodownloader.activity.PremiumActivity;
 import com.fbvideodownloader.videodownloaderforfb.videosaver.R;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class PrivacyPolicyListener implements View.OnClickListener {
     public final PremiumActivity activity;
 
@@ -19,9 +21,9 @@ public final class PrivacyPolicyListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         int i = PremiumActivity.DEFAULT_CODE;
-        f.q.b.g_2.d(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         String string = activity.getString(R.string.privacy_policy_url);
-        f.q.b.g_2.c(string, "getString(R.string.privacy_policy_url)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.privacy_policy_url)");
         c.q.d0.a.A(activity, string);
     }
 }

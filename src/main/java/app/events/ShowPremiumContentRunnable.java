@@ -4,6 +4,8 @@ import app.databinding.DetailScreenBinding;
 
 import com.dorsarex.videodownloader.activity.PremiumActivity;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ShowPremiumContentRunnable implements Runnable {
     public final PremiumActivity activity;
 
@@ -18,12 +20,12 @@ public final class ShowPremiumContentRunnable implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         int i = PremiumActivity.DEFAULT_CODE;
-        f.q.b.g_2.d(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         DetailScreenBinding detailScreenBinding = activity.binding;
         if (detailScreenBinding != null) {
             detailScreenBinding.thumbnail.setVisibility(0);
         } else {
-            f.q.b.g_2.g("b");
+            Intrinsics.throwUninitializedPropertyAccessException("b");
             throw null;
         }
     }

@@ -11,6 +11,8 @@ import app.util.UtilKt;
 import com.dorsarex.videodownloader.activity.MainActivity;
 import com.dorsarex.videodownloader.activity.SplashActivity;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class SplashContinueListener implements View.OnClickListener {
     public final SplashActivity activity;
 
@@ -25,7 +27,7 @@ public final class SplashContinueListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         int i = SplashActivity.DEFAULT_FLAG;
-        f.q.b.g_2.d(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         // A missing key counts as 1, which is treated as the first launch.
         int appLaunchCount = activity.getPrefs().getInt("KeyCountAppOpens", 1);
         if (!UtilKt.isWaiting) {
@@ -49,7 +51,7 @@ public final class SplashContinueListener implements View.OnClickListener {
                 return;
             }
             // Without a binding, the click ends in a thrown exception.
-            f.q.b.g_2.g("b");
+            Intrinsics.throwUninitializedPropertyAccessException("b");
             throw null;
         }
         Intent destination2 = new Intent(activity, MainActivity.class);

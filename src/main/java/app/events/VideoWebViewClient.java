@@ -7,6 +7,8 @@ import app.databinding.WebScreenBinding;
 
 import com.dorsarex.videodownloader.activity.WebViewActivity;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Injects page scripts that turn inline video blocks into calls on an object the page reaches as
  * JsInterface.
@@ -20,8 +22,8 @@ public final class VideoWebViewClient extends WebViewClient {
 
     @Override // android.webkit.WebViewClient
     public void onLoadResource(WebView webView, String url) {
-        f.q.b.g_2.d(webView, "view");
-        f.q.b.g_2.d(url, "url");
+        Intrinsics.checkNotNullParameter(webView, "view");
+        Intrinsics.checkNotNullParameter(url, "url");
         WebScreenBinding webScreenBinding = activity.binding;
         if (webScreenBinding != null) {
             // The first resource load stops the pull-to-refresh spinner.
@@ -38,23 +40,23 @@ public final class VideoWebViewClient extends WebViewClient {
                     // element is then removed.
                     webScreenBinding3.webView.loadUrl("javascript: var e = 0;\nwindow.onscroll = function() {\n\tvar ij = document.querySelectorAll(\"video\");\n\tfor (var f = 0; f < ij.length; f++) {\n\t\tif ((ij[f].parentNode.querySelectorAll(\"img\")).length == 0) {\n\t\t\tvar nextimageWidth = ij[f].nextSibling.style.width;\n\t\t\tvar nextImageHeight = ij[f].nextSibling.style.height;\n\t\t\tvar Nxtimgwd = parseInt(nextimageWidth, 10);\n\t\t\tvar Nxtimghght = parseInt(nextImageHeight, 10);\n\t\t\tvar DOM_img = document.createElement(\"img\");\n\t\t\tDOM_img.height = \"68\";\n\t\t\tDOM_img.width = \"68\";\n\t\t\tDOM_img.style.top = (Nxtimghght / 2 - 20) + \"px\";\n\t\t\tDOM_img.style.left = (Nxtimgwd / 2 - 20) + \"px\";\n\t\t\tDOM_img.style.position = \"absolute\";\n\t\t\tDOM_img.src = \"https://image.ibb.co/kobwsk/one.png\";\n\t\t\tij[f].parentNode.appendChild(DOM_img);\n\t\t}\n\t\tij[f].remove();\n\t}\n\te++;\n};");
                 } else {
-                    f.q.b.g_2.g("b");
+                    Intrinsics.throwUninitializedPropertyAccessException("b");
                     throw null;
                 }
             } else {
-                f.q.b.g_2.g("b");
+                Intrinsics.throwUninitializedPropertyAccessException("b");
                 throw null;
             }
         } else {
-            f.q.b.g_2.g("b");
+            Intrinsics.throwUninitializedPropertyAccessException("b");
             throw null;
         }
     }
 
     @Override // android.webkit.WebViewClient
     public void onPageFinished(WebView webView, String url) {
-        f.q.b.g_2.d(webView, "view");
-        f.q.b.g_2.d(url, "url");
+        Intrinsics.checkNotNullParameter(webView, "view");
+        Intrinsics.checkNotNullParameter(url, "url");
         WebScreenBinding webScreenBinding = activity.binding;
         if (webScreenBinding != null) {
             webScreenBinding.swipeRefresh.setRefreshing(false);
@@ -64,11 +66,11 @@ public final class VideoWebViewClient extends WebViewClient {
                 // onLoadResource keep their two-argument call.
                 webScreenBinding2.webView.loadUrl("javascript:(function() { var el = document.querySelectorAll('div[data-sigil]');for(var i=0;i<el.length; i++){var sigil = el[i].dataset.sigil;if(sigil.indexOf('inlineVideo') > -1){delete el[i].dataset.sigil;var jsonData = JSON.parse(el[i].dataset.store);el[i].setAttribute('onClick', 'JsInterface.startVideoProcessing('+JSON.stringify(String(jsonData['src']))+');');}}})()");
             } else {
-                f.q.b.g_2.g("b");
+                Intrinsics.throwUninitializedPropertyAccessException("b");
                 throw null;
             }
         } else {
-            f.q.b.g_2.g("b");
+            Intrinsics.throwUninitializedPropertyAccessException("b");
             throw null;
         }
     }

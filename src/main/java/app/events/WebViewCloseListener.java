@@ -4,6 +4,8 @@ import android.view.View;
 
 import com.dorsarex.videodownloader.activity.WebViewActivity;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class WebViewCloseListener implements View.OnClickListener {
     public final WebViewActivity activity;
 
@@ -17,7 +19,7 @@ public final class WebViewCloseListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         int i = WebViewActivity.DEFAULT_STATE;
-        f.q.b.g_2.d(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.finish();
     }
 }

@@ -7,6 +7,8 @@ import app.databinding.WebScreenBinding;
 
 import com.dorsarex.videodownloader.activity.WebViewActivity;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class WebViewKeyListener implements View.OnKeyListener {
     public final WebViewActivity activity;
 
@@ -17,7 +19,7 @@ public final class WebViewKeyListener implements View.OnKeyListener {
     @Override // android.view.View.OnKeyListener
     public final boolean onKey(View view, int keyCode, KeyEvent keyEvent) {
         int state = WebViewActivity.DEFAULT_STATE;
-        f.q.b.g_2.d(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         // Acts only on Back (4) when it is released (action 1), so one press steps back once, not
         // twice.
         if (keyCode == 4 && keyEvent.getAction() == 1) {
@@ -29,12 +31,12 @@ public final class WebViewKeyListener implements View.OnKeyListener {
                     if (webScreenBinding2 != null) {
                         webScreenBinding2.webView.goBack();
                     } else {
-                        f.q.b.g_2.g("b");
+                        Intrinsics.throwUninitializedPropertyAccessException("b");
                         throw null;
                     }
                 }
             } else {
-                f.q.b.g_2.g("b");
+                Intrinsics.throwUninitializedPropertyAccessException("b");
                 throw null;
             }
         }

@@ -6,6 +6,8 @@ import app.databinding.WebScreenBinding;
 
 import com.dorsarex.videodownloader.activity.WebViewActivity;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class WebViewRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
     public final WebViewActivity activity;
 
@@ -20,13 +22,13 @@ public final class WebViewRefreshListener implements SwipeRefreshLayout.OnRefres
     @Override // androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener
     public final void onRefresh() {
         int i = WebViewActivity.DEFAULT_STATE;
-        f.q.b.g_2.d(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         WebScreenBinding webScreenBinding = activity.binding;
         if (webScreenBinding != null) {
             webScreenBinding.webView.reload();
         } else {
             // A missing binding ends in a thrown exception rather than a silent no-op.
-            f.q.b.g_2.g("b");
+            Intrinsics.throwUninitializedPropertyAccessException("b");
             throw null;
         }
     }

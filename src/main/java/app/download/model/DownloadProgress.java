@@ -1,7 +1,7 @@
 package app.download.model;
 
 import app.util.StringBuilderUtils;
-import f.q.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Snapshot of one download in progress. Every field except id is final. totalSize and
@@ -40,7 +40,7 @@ public final class DownloadProgress {
             return false;
         }
         DownloadProgress downloadProgress = (DownloadProgress) obj;
-        if (this.id != downloadProgress.id || !g_2.a(this.downloadUrl, downloadProgress.downloadUrl) || !g_2.a(this.fbPostUrl, downloadProgress.fbPostUrl) || !g_2.a(this.quality, downloadProgress.quality) || !g_2.a(this.name, downloadProgress.name) || !g_2.a(this.totalSize, downloadProgress.totalSize) || !g_2.a(this.sizeDownloaded, downloadProgress.sizeDownloaded)) {
+        if (this.id != downloadProgress.id || !Intrinsics.areEqual(this.downloadUrl, downloadProgress.downloadUrl) || !Intrinsics.areEqual(this.fbPostUrl, downloadProgress.fbPostUrl) || !Intrinsics.areEqual(this.quality, downloadProgress.quality) || !Intrinsics.areEqual(this.name, downloadProgress.name) || !Intrinsics.areEqual(this.totalSize, downloadProgress.totalSize) || !Intrinsics.areEqual(this.sizeDownloaded, downloadProgress.sizeDownloaded)) {
             return false;
         }
         return true;

@@ -1,10 +1,10 @@
 package app.download.model;
 
 import app.util.StringBuilderUtils;
-import f.q.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Record of a finished download. fbPostUrl is the only text field not passed to g_2.d in the
+ * Record of a finished download. fbPostUrl is the only text field not passed to checkNotNullParameter in the
  * constructor.
  */
 public final class Downloaded {
@@ -23,10 +23,10 @@ public final class Downloaded {
     public final String path;
 
     public Downloaded(int id, String downloadUrl, String fbPostUrl, String name, String quality, String path) {
-        g_2.d(downloadUrl, "downloadUrl");
-        g_2.d(name, "name");
-        g_2.d(quality, "quality");
-        g_2.d(path, "path");
+        Intrinsics.checkNotNullParameter(downloadUrl, "downloadUrl");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(quality, "quality");
+        Intrinsics.checkNotNullParameter(path, "path");
         this.id = id;
         this.downloadUrl = downloadUrl;
         this.fbPostUrl = fbPostUrl;
@@ -44,7 +44,7 @@ public final class Downloaded {
             return false;
         }
         Downloaded downloaded = (Downloaded) obj;
-        if (this.id != downloaded.id || !g_2.a(this.downloadUrl, downloaded.downloadUrl) || !g_2.a(this.fbPostUrl, downloaded.fbPostUrl) || !g_2.a(this.name, downloaded.name) || !g_2.a(this.quality, downloaded.quality) || !g_2.a(this.path, downloaded.path)) {
+        if (this.id != downloaded.id || !Intrinsics.areEqual(this.downloadUrl, downloaded.downloadUrl) || !Intrinsics.areEqual(this.fbPostUrl, downloaded.fbPostUrl) || !Intrinsics.areEqual(this.name, downloaded.name) || !Intrinsics.areEqual(this.quality, downloaded.quality) || !Intrinsics.areEqual(this.path, downloaded.path)) {
             return false;
         }
         return true;

@@ -1,7 +1,7 @@
 package app.download.model;
 
 import app.util.StringBuilderUtils;
-import f.q.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Entry for one download attempt, successful or not, carrying prDownloadId next to its own id.
@@ -26,10 +26,10 @@ public final class History {
     public final boolean isDownloadSuccess;
 
     public History(int id, int prDownloadId, String downloadUrl, String fbPostUrl, String name, String quality, String path, boolean isDownloadSuccess) {
-        g_2.d(downloadUrl, "downloadUrl");
-        g_2.d(name, "name");
-        g_2.d(quality, "quality");
-        g_2.d(path, "path");
+        Intrinsics.checkNotNullParameter(downloadUrl, "downloadUrl");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(quality, "quality");
+        Intrinsics.checkNotNullParameter(path, "path");
         this.id = id;
         this.prDownloadId = prDownloadId;
         this.downloadUrl = downloadUrl;
@@ -49,7 +49,7 @@ public final class History {
             return false;
         }
         History history = (History) obj;
-        if (this.id != history.id || this.prDownloadId != history.prDownloadId || !g_2.a(this.downloadUrl, history.downloadUrl) || !g_2.a(this.fbPostUrl, history.fbPostUrl) || !g_2.a(this.name, history.name) || !g_2.a(this.quality, history.quality) || !g_2.a(this.path, history.path) || this.isDownloadSuccess != history.isDownloadSuccess) {
+        if (this.id != history.id || this.prDownloadId != history.prDownloadId || !Intrinsics.areEqual(this.downloadUrl, history.downloadUrl) || !Intrinsics.areEqual(this.fbPostUrl, history.fbPostUrl) || !Intrinsics.areEqual(this.name, history.name) || !Intrinsics.areEqual(this.quality, history.quality) || !Intrinsics.areEqual(this.path, history.path) || this.isDownloadSuccess != history.isDownloadSuccess) {
             return false;
         }
         return true;
