@@ -4,12 +4,14 @@ import android.app.Application;
 
 import app.data.AppRepository;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Definition body for AppRepository. It takes two arguments, which is why it calls super(2).
  */
-public final class RepositoryDefinition extends f.q.b.h_2 implements f.q.a.p {
+public final class RepositoryDefinition extends Lambda implements Function2 {
     public static final RepositoryDefinition INSTANCE = new RepositoryDefinition();
 
     public RepositoryDefinition() {
@@ -20,8 +22,8 @@ public final class RepositoryDefinition extends f.q.b.h_2 implements f.q.a.p {
      * Builds the repository from the Application resolved in the same scope, so Application must
      * be registered there.
      */
-    @Override // f.q.a.p
-    public Object g(Object scopeArg, Object paramsArg) {
+    @Override // Function2
+    public Object invoke(Object scopeArg, Object paramsArg) {
         h.b.c.o.e_2 $this$single = (h.b.c.o.e_2) scopeArg;
         h.b.c.l.a it = (h.b.c.l.a) paramsArg;
         Intrinsics.checkNotNullParameter($this$single, "$this$single");

@@ -2,20 +2,23 @@ package app.core;
 
 import app.data.AppRepository;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Registers AppRepository with the Singleton kind, so one instance is shared by every consumer.
  */
-public final class RepositoryModuleBuilder extends f.q.b.h_2 implements f.q.a.l {
+public final class RepositoryModuleBuilder extends Lambda implements Function1 {
     public static final RepositoryModuleBuilder INSTANCE = new RepositoryModuleBuilder();
 
     public RepositoryModuleBuilder() {
         super(1);
     }
 
-    @Override // f.q.a.l
-    public Object a(Object moduleArg) {
+    @Override // Function1
+    public Object invoke(Object moduleArg) {
         h.b.c.k.a $this$module = (h.b.c.k.a) moduleArg;
         Intrinsics.checkNotNullParameter($this$module, "$this$module");
         RepositoryDefinition definition = RepositoryDefinition.INSTANCE;
@@ -33,6 +36,6 @@ public final class RepositoryModuleBuilder extends f.q.b.h_2 implements f.q.a.l 
         if ($this$module.a_4) {
             $this$module.b.add(instanceFactory);
         }
-        return f.l.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,9 +5,11 @@ import android.app.Application;
 import app.data.AppRepository;
 import app.data.MainViewModel;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class ViewModelDefinition extends f.q.b.h_2 implements f.q.a.p {
+public final class ViewModelDefinition extends Lambda implements Function2 {
     public static final ViewModelDefinition INSTANCE = new ViewModelDefinition();
 
     public ViewModelDefinition() {
@@ -18,8 +20,8 @@ public final class ViewModelDefinition extends f.q.b.h_2 implements f.q.a.p {
      * Both Application and AppRepository must be resolvable in the scope, so the repository module
      * must be loaded as well.
      */
-    @Override // f.q.a.p
-    public Object g(Object scopeArg, Object paramsArg) {
+    @Override // Function2
+    public Object invoke(Object scopeArg, Object paramsArg) {
         h.b.c.o.e_2 $this$viewModel = (h.b.c.o.e_2) scopeArg;
         h.b.c.l.a it = (h.b.c.l.a) paramsArg;
         Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");

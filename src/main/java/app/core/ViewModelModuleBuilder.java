@@ -2,20 +2,23 @@ package app.core;
 
 import app.data.MainViewModel;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Registers MainViewModel with the Factory kind, so each request builds a new instance.
  */
-public final class ViewModelModuleBuilder extends f.q.b.h_2 implements f.q.a.l {
+public final class ViewModelModuleBuilder extends Lambda implements Function1 {
     public static final ViewModelModuleBuilder INSTANCE = new ViewModelModuleBuilder();
 
     public ViewModelModuleBuilder() {
         super(1);
     }
 
-    @Override // f.q.a.l
-    public Object a(Object moduleArg) {
+    @Override // Function1
+    public Object invoke(Object moduleArg) {
         h.b.c.k.a $this$module = (h.b.c.k.a) moduleArg;
         Intrinsics.checkNotNullParameter($this$module, "$this$module");
         ViewModelDefinition definition = ViewModelDefinition.INSTANCE;
@@ -28,6 +31,6 @@ public final class ViewModelModuleBuilder extends f.q.b.h_2 implements f.q.a.l {
         // Unlike the repository module, nothing is added to the eager list here.
         h.b.c.i.a instanceFactory = new h.b.c.i.a<>(beanDefinition);
         $this$module.a(beanName, instanceFactory, false);
-        return f.l.a;
+        return Unit.INSTANCE;
     }
 }

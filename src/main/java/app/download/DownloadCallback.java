@@ -52,7 +52,7 @@ public final class DownloadCallback implements OnDownloadListener {
         }
         finish(true);
         if (UpdateCallbackHolder.onUpdate != null) {
-            UpdateCallbackHolder.onUpdate.c();
+            UpdateCallbackHolder.onUpdate.invoke();
         }
         stopService.invoke();
     }

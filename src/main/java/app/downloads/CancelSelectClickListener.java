@@ -25,7 +25,7 @@ public final class CancelSelectClickListener implements View.OnClickListener {
       // 8 is GONE, so the bar takes no space.
       fragment.binding.actionLayout.setVisibility(8);
       DownloadsFragment.multiSelectMode = false;
-      fragment.refreshCallback.c();
+      fragment.refreshCallback.invoke();
       Log.d("selecttag", "multiSelectMode = " + DownloadsFragment.multiSelectMode);
       Log.d("selecttag", "selectedFiles = " + selectedFiles);
    }

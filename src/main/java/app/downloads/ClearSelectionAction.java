@@ -4,8 +4,10 @@ import android.util.Log;
 
 import app.databinding.FragmentDownloadsBinding;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
-import f.q.b.h_2;
+import kotlin.jvm.internal.Lambda;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -14,7 +16,7 @@ import java.util.ArrayList;
  * Ends selection mode by hiding the action bar, refreshing the list and emptying the shared
  * selection. Throws if the fragment's binding is unset.
  */
-public final class ClearSelectionAction extends h_2 implements f.q.a.a {
+public final class ClearSelectionAction extends Lambda implements Function0 {
     public final DownloadsFragment this_ClearSelectionAction;
 
     public ClearSelectionAction(DownloadsFragment downloadsFragment) {
@@ -23,18 +25,18 @@ public final class ClearSelectionAction extends h_2 implements f.q.a.a {
     }
 
     @Override
-    public Object c() {
+    public Object invoke() {
         FragmentDownloadsBinding binding = this.this_ClearSelectionAction.binding;
         if (binding != null) {
             binding.actionLayout.setVisibility(8);
             DownloadsFragment.multiSelectMode = false;
             // The refresh is requested before the selection list is cleared.
-            this.this_ClearSelectionAction.refreshCallback.c();
+            this.this_ClearSelectionAction.refreshCallback.invoke();
             ArrayList<File> unselectFiles = DownloadsFragment.selectedFiles;
             unselectFiles.clear();
             Log.d("selecttag", Intrinsics.stringPlus("multiSelectMode = ", Boolean.valueOf(DownloadsFragment.multiSelectMode)));
             Log.d("selecttag", Intrinsics.stringPlus("selectedFiles = ", unselectFiles));
-            return f.l.a;
+            return Unit.INSTANCE;
         }
         Intrinsics.throwUninitializedPropertyAccessException("b");
         throw null;

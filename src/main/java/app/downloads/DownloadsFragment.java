@@ -24,8 +24,11 @@ import app.databinding.FragmentDownloadsBinding;
 import app.download.ui.VideoAdapter;
 import app.util.UtilKt;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import f.q.b.h_2;
+import kotlin.jvm.internal.Lambda;
 
 import g.a.b0;
 
@@ -40,7 +43,7 @@ import java.util.ArrayList;
 public final class DownloadsFragment extends c.n.b.m {
 
     @SuppressLint("NotifyDataSetChanged")
-    public final f.q.a.a<f.l> refreshCallback;
+    public final Function0<Unit> refreshCallback;
 
     public VideoAdapter filesAdapter;
 
@@ -138,7 +141,7 @@ public final class DownloadsFragment extends c.n.b.m {
             }
             LinearLayout linearLayout = homeScreenBinding3.notFound;
             Intrinsics.checkNotNullExpressionValue(linearLayout, "b.notFound");
-            f.q.a.a<f.l> callback = this.refreshCallback;
+            Function0<Unit> callback = this.refreshCallback;
             FragmentDownloadsBinding homeScreenBinding4 = this.binding;
             if (homeScreenBinding4 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("b");
@@ -259,7 +262,7 @@ public final class DownloadsFragment extends c.n.b.m {
                     homeScreenBinding6.countSelected.setText(String.valueOf(selectedFiles.size()));
                     Log.d("selecttag", Intrinsics.stringPlus("selectedFiles = ", selectedFiles));
                     // Requests a refresh after entering selection mode.
-                    refreshCallback.c();
+                    refreshCallback.invoke();
                 }
             };
             Intrinsics.checkNotNullParameter(local, "onClickListener");
@@ -278,7 +281,7 @@ public final class DownloadsFragment extends c.n.b.m {
             throw null;
         }
         recyclerView.setAdapter(videoAdapter);
-        f.q.a.a<f.l> onUpdate = this.refreshCallback;
+        Function0<Unit> onUpdate = this.refreshCallback;
         Intrinsics.checkNotNullParameter(onUpdate, "<set-?>");
         // Stored statically so code outside this fragment can trigger the same refresh. The most
         // recently created view replaces any earlier one.
@@ -372,14 +375,14 @@ public final class DownloadsFragment extends c.n.b.m {
         }
         homeScreenBinding.actionLayout.setVisibility(View.GONE);
         multiSelectMode = false;
-        this.refreshCallback.c();
+        this.refreshCallback.invoke();
     }
 
     @Override
     public void f0() {
         // Reloads the list on every call. The ad container is only hidden here, never shown, so
         // once hidden it stays hidden until the view is created again.
-        this.refreshCallback.c();
+        this.refreshCallback.invoke();
         this.Q = true;
         if (UtilKt.isWaiting) {
             FragmentDownloadsBinding homeScreenBinding = this.binding;
@@ -407,13 +410,13 @@ public final class DownloadsFragment extends c.n.b.m {
         }
     }
 
-    private final class RefreshAction extends h_2 implements f.q.a.a {
+    private final class RefreshAction extends Lambda implements Function0 {
         RefreshAction() {
             super(0);
         }
 
         @Override
-        public Object c() {
+        public Object invoke() {
             try {
                 g.a.l job = d.g.b.d.a.b(null, 1, null);
                 b0 dispatchers = b0.a;
@@ -421,11 +424,11 @@ public final class DownloadsFragment extends c.n.b.m {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            return f.l.a;
+            return Unit.INSTANCE;
         }
     }
 
-    private final class NativeAdLoaded extends h_2 implements f.q.a.l {
+    private final class NativeAdLoaded extends Lambda implements Function1 {
         private final Context context;
 
         NativeAdLoaded(Context context) {
@@ -438,7 +441,7 @@ public final class DownloadsFragment extends c.n.b.m {
          * for a non-null ad. Throws if binding is unset.
          */
         @Override
-        public Object a(Object loaded) {
+        public Object invoke(Object loaded) {
             d.g.b.c.a.c0.b_2 nativeAd2 = (d.g.b.c.a.c0.b_2) loaded;
             DownloadsFragment.this.nativeAd = nativeAd2;
             if (nativeAd2 != null) {
@@ -453,7 +456,7 @@ public final class DownloadsFragment extends c.n.b.m {
                 Intrinsics.checkNotNullExpressionValue(frameLayout, "b.downloadAdLayout");
                 c.q.d0.a.F(ctx, frameLayout, R.layout.native_ad_small, nativeAd2, null, 16);
             }
-            return f.l.a;
+            return Unit.INSTANCE;
         }
     }
 

@@ -1,11 +1,13 @@
 package app.downloads;
 
-import f.q.b.h_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared no-op used as the default for UpdateCallbackHolder.onUpdate.
  */
-public final class EmptyCallback extends h_2 implements f.q.a.a {
+public final class EmptyCallback extends Lambda implements Function0 {
     public static final EmptyCallback instance = new EmptyCallback();
 
     public EmptyCallback() {
@@ -13,7 +15,7 @@ public final class EmptyCallback extends h_2 implements f.q.a.a {
     }
 
     @Override
-    public Object c() {
-        return f.l.a;
+    public Object invoke() {
+        return Unit.INSTANCE;
     }
 }

@@ -2,8 +2,10 @@ package app.downloads;
 
 import app.util.DeleteSelectedVideos;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
-import f.q.b.h_2;
+import kotlin.jvm.internal.Lambda;
 
 import g.a.b0;
 
@@ -14,7 +16,7 @@ import java.util.ArrayList;
  * Deletes the selected files through DeleteSelectedVideos and hands it ClearSelectionAction to end
  * selection mode. The static list itself is passed here, not a copy.
  */
-public final class LoadVideosAction extends h_2 implements f.q.a.a {
+public final class LoadVideosAction extends Lambda implements Function0 {
     public final DownloadsFragment this_LoadVideosAction;
 
     public LoadVideosAction(DownloadsFragment downloadsFragment) {
@@ -23,13 +25,13 @@ public final class LoadVideosAction extends h_2 implements f.q.a.a {
     }
 
     @Override
-    public Object c() {
+    public Object invoke() {
         ArrayList<File> files = DownloadsFragment.selectedFiles;
         ClearSelectionAction updateVideosAdapter = new ClearSelectionAction(this.this_LoadVideosAction);
         Intrinsics.checkNotNullParameter(files, "files");
         Intrinsics.checkNotNullParameter(updateVideosAdapter, "updateVideosAdapter");
         b0 dispatchers = b0.a;
         new DeleteSelectedVideos(d.g.b.d.a.a(g.a.k1.l.c.plus(d.g.b.d.a.b(null, 1, null))), updateVideosAdapter, files).start();
-        return f.l.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,11 +1,13 @@
 package app.downloads;
 
-import f.q.b.h_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared stateless callback, passed to loadAd for the slot where nothing should happen.
  */
-public final class NoOpAction extends h_2 implements f.q.a.a {
+public final class NoOpAction extends Lambda implements Function0 {
     public static final NoOpAction instance = new NoOpAction();
 
     public NoOpAction() {
@@ -13,7 +15,7 @@ public final class NoOpAction extends h_2 implements f.q.a.a {
     }
 
     @Override
-    public Object c() {
-        return f.l.a;
+    public Object invoke() {
+        return Unit.INSTANCE;
     }
 }

@@ -4,8 +4,10 @@ import android.content.Context;
 
 import app.download.ui.VideoAdapter;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
-import f.q.b.h_2;
+import kotlin.jvm.internal.Lambda;
 
 import java.io.File;
 
@@ -13,7 +15,7 @@ import java.io.File;
  * Callback handed to loadAd that opens the tapped file through the adapter. Unlike
  * OpenFileOnAdClosed, it does not dismiss the loading dialog.
  */
-public final class OpenFileAfterAd extends h_2 implements f.q.a.a {
+public final class OpenFileAfterAd extends Lambda implements Function0 {
     public final Context ctx;
     public final File file;
     public final DownloadsFragment this_OpenFileAfterAd;
@@ -26,7 +28,7 @@ public final class OpenFileAfterAd extends h_2 implements f.q.a.a {
     }
 
     @Override
-    public Object c() {
+    public Object invoke() {
         VideoAdapter adapter = this.this_OpenFileAfterAd.filesAdapter;
         if (adapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("filesAdapter");
@@ -35,6 +37,6 @@ public final class OpenFileAfterAd extends h_2 implements f.q.a.a {
         Context ctx2 = ctx;
         Intrinsics.checkNotNullExpressionValue(ctx2, "ctx");
         adapter.openFile(ctx2, file);
-        return f.l.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,8 +4,10 @@ import android.content.Context;
 
 import app.download.ui.VideoAdapter;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
-import f.q.b.h_2;
+import kotlin.jvm.internal.Lambda;
 
 import java.io.File;
 
@@ -13,7 +15,7 @@ import java.io.File;
  * Callback handed to loadAd that dismisses the loading dialog first, then opens the tapped file.
  * Throws if the fragment's adapter is unset.
  */
-public final class OpenFileOnAdClosed extends h_2 implements f.q.a.a {
+public final class OpenFileOnAdClosed extends Lambda implements Function0 {
     public final Context ctx;
     public final File file;
     public final DownloadsFragment this_OpenFileOnAdClosed;
@@ -26,7 +28,7 @@ public final class OpenFileOnAdClosed extends h_2 implements f.q.a.a {
     }
 
     @Override
-    public Object c() {
+    public Object invoke() {
         this.this_OpenFileOnAdClosed.dismissLoadingDialog();
         VideoAdapter adapter = this.this_OpenFileOnAdClosed.filesAdapter;
         if (adapter == null) {
@@ -36,6 +38,6 @@ public final class OpenFileOnAdClosed extends h_2 implements f.q.a.a {
         Context ctx2 = ctx;
         Intrinsics.checkNotNullExpressionValue(ctx2, "ctx");
         adapter.openFile(ctx2, file);
-        return f.l.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,10 +2,12 @@ package app.downloads;
 
 import com.dorsarex.videodownloader.activity.MainActivity;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import f.q.b.h_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class ShowInterstitialAd extends h_2 implements f.q.a.l {
+public final class ShowInterstitialAd extends Lambda implements Function1 {
     public final c.n.b.p $activity;
     public final DownloadsFragment this_ShowInterstitialAd;
 
@@ -16,13 +18,13 @@ public final class ShowInterstitialAd extends h_2 implements f.q.a.l {
     }
 
     @Override
-    public Object a(Object loaded) {
+    public Object invoke(Object loaded) {
         d.g.b.c.a.a0.a ad = (d.g.b.c.a.a0.a) loaded;
         Intrinsics.checkNotNullParameter(ad, "it");
         this.this_ShowInterstitialAd.dismissLoadingDialog();
         // The host activity must be a MainActivity, or this cast throws. The loading dialog is
         // dismissed before the ad is shown.
         ad.d((MainActivity) this.$activity);
-        return f.l.a;
+        return Unit.INSTANCE;
     }
 }

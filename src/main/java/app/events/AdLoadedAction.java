@@ -2,9 +2,12 @@ package app.events;
 
 import com.dorsarex.videodownloader.activity.MainActivity;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class AdLoadedAction extends f.q.b.h_2 implements f.q.a.l {
+public final class AdLoadedAction extends Lambda implements Function1 {
     public final MainActivity activity;
 
     public AdLoadedAction(MainActivity activity) {
@@ -15,12 +18,12 @@ public final class AdLoadedAction extends f.q.b.h_2 implements f.q.a.l {
     /**
      * Closes the loading dialog first, then hands the loaded ad the activity.
      */
-    @Override // f.q.a.l
-    public Object a(Object adArg) {
+    @Override // Function1
+    public Object invoke(Object adArg) {
         d.g.b.c.a.a0.a appOpenAd = (d.g.b.c.a.a0.a) adArg;
         Intrinsics.checkNotNullParameter(appOpenAd, "it");
         activity.dismissLoadingDialog();
         appOpenAd.d(activity);
-        return f.l.a;
+        return Unit.INSTANCE;
     }
 }

@@ -15,9 +15,12 @@ import com.fbvideodownloader.videodownloaderforfb.videosaver.R;
 
 import java.io.File;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class ClearCacheAction extends f.q.b.h_2 implements f.q.a.a {
+public final class ClearCacheAction extends Lambda implements Function0 {
     public final SettingActivity activity;
 
     public ClearCacheAction(SettingActivity activity) {
@@ -29,8 +32,8 @@ public final class ClearCacheAction extends f.q.b.h_2 implements f.q.a.a {
      * Deletes saved videos behind a non-cancelable loading dialog, and shows a toast when the
      * folder is empty.
      */
-    @Override // f.q.a.a
-    public Object c() {
+    @Override // Function0
+    public Object invoke() {
         Context context = activity;
         Intrinsics.checkNotNullParameter(context, "context");
         Dialog loadingDialog = new Dialog(context);
@@ -56,6 +59,6 @@ public final class ClearCacheAction extends f.q.b.h_2 implements f.q.a.a {
         } else {
             Toast.makeText(context, "No files found!", 0).show();
         }
-        return f.l.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,11 @@ package app.events;
 
 import com.dorsarex.videodownloader.activity.MainActivity;
 
-public final class MainResumeAction extends f.q.b.h_2 implements f.q.a.a {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class MainResumeAction extends Lambda implements Function0 {
     public final MainActivity activity;
 
     public MainResumeAction(MainActivity activity) {
@@ -13,9 +17,9 @@ public final class MainResumeAction extends f.q.b.h_2 implements f.q.a.a {
     /**
      * Only closes the loading dialog. It is used as a zero-argument callback.
      */
-    @Override // f.q.a.a
-    public Object c() {
+    @Override // Function0
+    public Object invoke() {
         activity.dismissLoadingDialog();
-        return f.l.a;
+        return Unit.INSTANCE;
     }
 }

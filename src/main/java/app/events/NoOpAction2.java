@@ -1,6 +1,10 @@
 package app.events;
 
-public final class NoOpAction2 extends f.q.b.h_2 implements f.q.a.a {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class NoOpAction2 extends Lambda implements Function0 {
     public static final NoOpAction2 INSTANCE = new NoOpAction2();
 
     public NoOpAction2() {
@@ -10,8 +14,8 @@ public final class NoOpAction2 extends f.q.b.h_2 implements f.q.a.a {
     /**
      * Zero-argument callback that does nothing, shared through INSTANCE.
      */
-    @Override // f.q.a.a
-    public Object c() {
-        return f.l.a;
+    @Override // Function0
+    public Object invoke() {
+        return Unit.INSTANCE;
     }
 }
