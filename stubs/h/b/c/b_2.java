@@ -3,6 +3,8 @@ package h.b.c;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Reflection;
+
 public final class b_2 {
     public final h.b.c.o.e_2 a = new h.b.c.o.e_2(this);
     public final h.b.c.n.a b = new h.b.c.n.a();
@@ -14,6 +16,6 @@ public final class b_2 {
 
     /** The singleton (or a new factory instance) declared for this type. */
     public <T> T get(Class<T> type) {
-        return type.cast(a.a(f.q.b.l.a(type), null, null));
+        return type.cast(a.a(Reflection.getOrCreateKotlinClass(type), null, null));
     }
 }

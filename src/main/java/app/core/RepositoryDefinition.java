@@ -7,6 +7,7 @@ import app.data.AppRepository;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Definition body for AppRepository. It takes two arguments, which is why it calls super(2).
@@ -28,6 +29,6 @@ public final class RepositoryDefinition extends Lambda implements Function2 {
         h.b.c.l.a it = (h.b.c.l.a) paramsArg;
         Intrinsics.checkNotNullParameter($this$single, "$this$single");
         Intrinsics.checkNotNullParameter(it, "it");
-        return new AppRepository((Application) $this$single.a(f.q.b.l.a(Application.class), null, null));
+        return new AppRepository((Application) $this$single.a(Reflection.getOrCreateKotlinClass(Application.class), null, null));
     }
 }

@@ -2,10 +2,14 @@ package app.core;
 
 import app.data.AppRepository;
 
+import java.util.List;
+
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Registers AppRepository with the Singleton kind, so one instance is shared by every consumer.
@@ -25,10 +29,10 @@ public final class RepositoryModuleBuilder extends Lambda implements Function1 {
         h.b.c.g.c_2 kind = h.b.c.g.c_2.Singleton;
         h.b.c.n.b_2 registry = h.b.c.n.b_2.e;
         h.b.c.m.b_2 qualifier = h.b.c.n.b_2.f_4;
-        f.n.f_2 extra = f.n.f_2.o;
+        List extra = CollectionsKt.emptyList();
         // Uses the default qualifier and no secondary types, with the definition that needs
         // Application.
-        h.b.c.g.a beanDefinition = new h.b.c.g.a<>(qualifier, f.q.b.l.a(AppRepository.class), null, definition, kind, extra);
+        h.b.c.g.a beanDefinition = new h.b.c.g.a<>(qualifier, Reflection.getOrCreateKotlinClass(AppRepository.class), null, definition, kind, extra);
         String beanName = d.g.b.d.a.Z(beanDefinition.b, null, qualifier);
         h.b.c.i.d_2 instanceFactory = new h.b.c.i.d_2<>(beanDefinition);
         $this$module.a(beanName, instanceFactory, false);

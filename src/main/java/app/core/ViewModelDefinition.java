@@ -8,6 +8,7 @@ import app.data.MainViewModel;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 public final class ViewModelDefinition extends Lambda implements Function2 {
     public static final ViewModelDefinition INSTANCE = new ViewModelDefinition();
@@ -26,6 +27,6 @@ public final class ViewModelDefinition extends Lambda implements Function2 {
         h.b.c.l.a it = (h.b.c.l.a) paramsArg;
         Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");
         Intrinsics.checkNotNullParameter(it, "it");
-        return new MainViewModel((Application) $this$viewModel.a(f.q.b.l.a(Application.class), null, null), (AppRepository) $this$viewModel.a(f.q.b.l.a(AppRepository.class), null, null));
+        return new MainViewModel((Application) $this$viewModel.a(Reflection.getOrCreateKotlinClass(Application.class), null, null), (AppRepository) $this$viewModel.a(Reflection.getOrCreateKotlinClass(AppRepository.class), null, null));
     }
 }

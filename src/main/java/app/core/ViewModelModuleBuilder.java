@@ -2,10 +2,14 @@ package app.core;
 
 import app.data.MainViewModel;
 
+import java.util.List;
+
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Registers MainViewModel with the Factory kind, so each request builds a new instance.
@@ -25,8 +29,8 @@ public final class ViewModelModuleBuilder extends Lambda implements Function1 {
         h.b.c.n.b_2 registry = h.b.c.n.b_2.e;
         h.b.c.m.b_2 qualifier = h.b.c.n.b_2.f_4;
         h.b.c.g.c_2 kind = h.b.c.g.c_2.Factory;
-        f.n.f_2 extra = f.n.f_2.o;
-        h.b.c.g.a beanDefinition = new h.b.c.g.a<>(qualifier, f.q.b.l.a(MainViewModel.class), null, definition, kind, extra);
+        List extra = CollectionsKt.emptyList();
+        h.b.c.g.a beanDefinition = new h.b.c.g.a<>(qualifier, Reflection.getOrCreateKotlinClass(MainViewModel.class), null, definition, kind, extra);
         String beanName = d.g.b.d.a.Z(beanDefinition.b, null, qualifier);
         // Unlike the repository module, nothing is added to the eager list here.
         h.b.c.i.a instanceFactory = new h.b.c.i.a<>(beanDefinition);

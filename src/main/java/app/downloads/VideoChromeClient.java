@@ -5,6 +5,7 @@ import android.webkit.WebView;
 
 import app.databinding.FragmentWatchBinding;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class VideoChromeClient extends WebChromeClient {
     public final WatchFragment fragment;
@@ -29,7 +30,7 @@ public final class VideoChromeClient extends WebChromeClient {
         String webUrl = b.watchWebView.getUrl();
         // A null URL is checked as an empty string. A true result scrolls the view to the top on
         // every progress update.
-        boolean isLoading =  f.v.e_2.a( (webUrl == null ? "" : webUrl), "/stories.php?aftercursorr", false, 2);
+        boolean isLoading =  StringsKt.contains( (webUrl == null ? "" : webUrl), "/stories.php?aftercursorr", false);
         if (isLoading)
             b.watchWebView.scrollTo(0, 0);
     }

@@ -67,7 +67,7 @@ public final class FormatsAdapter extends RecyclerView.Adapter {
             TextView sizeView = formatViewHolder.sizeText;
 
             // Clear the size text, then fill it from the link in a coroutine on the main dispatcher
-            f.q.b.j sizeRef = new f.q.b.j();
+            Ref.LongRef sizeRef = new Ref.LongRef();
             // Each bind starts a new job for this row's size lookup and cancels the row's earlier one.
             g.a.l job = d.g.b.d.a.b(null, 1, null);
             if (formatViewHolder.sizeJob != null) formatViewHolder.sizeJob.cancel((java.util.concurrent.CancellationException) null);

@@ -12,6 +12,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
 
 /**
  * Opens the system share chooser for a downloaded file.
@@ -31,7 +32,7 @@ public final class ShareFileAction extends Lambda implements Function0 {
         String name = file.getName();
 
         // Any file not chosen as mp4 here is shared as audio/mp3.
-        String fileExtension = f.v.e_2.a(name, "mp4", false, 2) ? "mp4" : "mp3";
+        String fileExtension = StringsKt.contains(name, "mp4", false) ? "mp4" : "mp3";
         Context context = this.fragment.activity;
 
         String path = file.getPath();

@@ -25,6 +25,7 @@ import d.g.b.c.e.a.ut;
 import d.g.b.c.e.a.yu;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -108,7 +109,7 @@ public final  class MyApp extends Application {
                     koinApplication.a.c.c("[init] declare Android Context");
                 }
                 koinApplication.a.a(d.g.b.d.a.q0(d.g.b.d.a.v0(false, new h.b.a.a.a.b_2(app), 1)), true);
-                List modules = f.n.d_2.d(new h.b.c.k.a[]{AppModules.repositoryModule, AppModules.viewModelModule});
+                List modules = CollectionsKt.listOf(new h.b.c.k.a[]{AppModules.repositoryModule, AppModules.viewModelModule});
                 Intrinsics.checkNotNullParameter(modules, "modules");
                 // When INFO logging is enabled, loading is timed and the definition count is
                 // logged with its duration in ms. Otherwise modules go straight to a.a.

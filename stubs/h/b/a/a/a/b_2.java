@@ -5,9 +5,11 @@ import android.app.Application;
 import android.content.Context;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
 
 public final class b_2 extends Lambda<Unit> implements Function1<h.b.c.k.a, Unit> {
@@ -22,8 +24,8 @@ public final class b_2 extends Lambda<Unit> implements Function1<h.b.c.k.a, Unit
     public Unit invoke(h.b.c.k.a module) {
         h.b.c.m.b_2 scope = h.b.c.n.b_2.f_4;
         Function2<h.b.c.o.e_2, h.b.c.l.a, Context> definition = (s, params) -> androidContext;
-        h.b.c.g.a<Context> bean = new h.b.c.g.a<>(scope, f.q.b.l.a(Context.class), null, definition,
-                h.b.c.g.c_2.Singleton, f.n.d_2.d(new KClass<?>[]{f.q.b.l.a(Application.class)}));
+        h.b.c.g.a<Context> bean = new h.b.c.g.a<>(scope, Reflection.getOrCreateKotlinClass(Context.class), null, definition,
+                h.b.c.g.c_2.Singleton, CollectionsKt.listOf(new KClass<?>[]{Reflection.getOrCreateKotlinClass(Application.class)}));
         h.b.c.i.d_2<Context> factory = new h.b.c.i.d_2<>(bean);
         module.a(d.g.b.d.a.Z(bean.b, null, scope), factory, false);
         for (KClass<?> type : bean.f) {
