@@ -2,12 +2,15 @@ package app.data;
 
 import com.android.billingclient.api.Purchase;
 
-import g.a.l;
-import g.a.u0;
-
 import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CompletableJob;
 import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.JobKt;
 
 import timber.log.Timber;
 
@@ -22,10 +25,10 @@ public final class AcknowledgeListener implements com.android.billingclient.api.
     public final void onAcknowledgePurchaseResponse(d.a.a.a.f_2 billingResult) {
         // response code 0 means OK
         if (billingResult.a == 0) {
-            l job = d.g.b.d.a.b(null, 1, null);
+            CompletableJob job = JobKt.Job(null);
             CoroutineDispatcher dispatcher = Dispatchers.getIO();
-            d.g.b.d.a.k0(d.g.b.d.a.a(CoroutineContext.Element.DefaultImpls.plus((u0) job, dispatcher)), null, null,
-                    new DisburseEntitlementCoroutine(purchase, repository, null), 3, null);
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(CoroutineContext.Element.DefaultImpls.plus(job, dispatcher)), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                    new DisburseEntitlementCoroutine(purchase, repository, null));
         } else {
             Timber.d("acknowledgeNonConsumablePurchasesAsync response is " + billingResult.b);
         }

@@ -8,6 +8,7 @@ import app.data.localdb.EntitlementRecord;
 
 import java.util.List;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -45,7 +46,7 @@ public final class DisburseEntitlementCoroutine extends SuspendLambda implements
     @Override
     public final Object invokeSuspend(Object result) {
         // rethrows if the resumed result is a failure
-        d.g.b.d.a.W0(result);
+        ResultKt.throwOnFailure(result);
         // Compared against list positions 0 and 1, so reordering SubscriptionSkus changes which
         // branch handles which product.
         String sku = this.purchase.a();

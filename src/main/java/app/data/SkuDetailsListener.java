@@ -2,14 +2,17 @@ package app.data;
 
 import com.android.billingclient.api.SkuDetails;
 
-import g.a.l;
-import g.a.u0;
-
 import java.util.List;
 
 import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CompletableJob;
 import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.JobKt;
 
 import timber.log.Timber;
 
@@ -25,10 +28,10 @@ public final class SkuDetailsListener implements com.android.billingclient.api.S
         if (billingResult.a == 0) {
             if (skuDetailsList != null && !skuDetailsList.isEmpty()) {
                 for (SkuDetails skuDetails : (List<SkuDetails>) skuDetailsList) {
-                    l job = d.g.b.d.a.b(null, 1, null);
+                    CompletableJob job = JobKt.Job(null);
                     CoroutineDispatcher dispatcher = Dispatchers.getIO();
-                    d.g.b.d.a.k0(d.g.b.d.a.a(CoroutineContext.Element.DefaultImpls.plus((u0) job, dispatcher)), null,
-                            null, new SkuDetailsSaver(skuDetails, repository, null), 3, null);
+                    BuildersKt.launch(CoroutineScopeKt.CoroutineScope(CoroutineContext.Element.DefaultImpls.plus(job, dispatcher)), EmptyCoroutineContext.INSTANCE,
+                            CoroutineStart.DEFAULT, new SkuDetailsSaver(skuDetails, repository, null));
                 }
             }
         } else {

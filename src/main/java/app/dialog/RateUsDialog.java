@@ -17,6 +17,7 @@ import c.n.b.m;
 import com.fbvideodownloader.videodownloaderforfb.videosaver.R;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
@@ -46,7 +47,7 @@ public final class RateUsDialog extends l {
          }
       }
       // Nothing is inflated here. Each getBinding call goes through this delegate.
-      this.bindingDelegate$delegate = d.g.b.d.a.n0(new BindingInitializer());
+      this.bindingDelegate$delegate = LazyKt.lazy(new BindingInitializer());
    }
 
    public final RateUsDialogBinding getBinding() {

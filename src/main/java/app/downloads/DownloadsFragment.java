@@ -29,8 +29,10 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-
-import g.a.b0;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.JobKt;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -418,9 +420,9 @@ public final class DownloadsFragment extends c.n.b.m {
         @Override
         public Object invoke() {
             try {
-                g.a.l job = d.g.b.d.a.b(null, 1, null);
-                b0 dispatchers = b0.a;
-                new UpdateFilesScope(DownloadsFragment.this).invoke(d.g.b.d.a.a(g.a.k1.l.c.plus(job)));
+                CompletableJob job = JobKt.Job(null);
+                Dispatchers dispatchers = Dispatchers.INSTANCE;
+                new UpdateFilesScope(DownloadsFragment.this).invoke(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain().plus(job)));
             } catch (Exception e) {
                 e.printStackTrace();
             }

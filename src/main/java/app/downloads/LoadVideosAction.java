@@ -6,8 +6,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-
-import g.a.b0;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.JobKt;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -30,8 +31,8 @@ public final class LoadVideosAction extends Lambda implements Function0 {
         ClearSelectionAction updateVideosAdapter = new ClearSelectionAction(this.this_LoadVideosAction);
         Intrinsics.checkNotNullParameter(files, "files");
         Intrinsics.checkNotNullParameter(updateVideosAdapter, "updateVideosAdapter");
-        b0 dispatchers = b0.a;
-        new DeleteSelectedVideos(d.g.b.d.a.a(g.a.k1.l.c.plus(d.g.b.d.a.b(null, 1, null))), updateVideosAdapter, files).start();
+        Dispatchers dispatchers = Dispatchers.INSTANCE;
+        new DeleteSelectedVideos(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain().plus(JobKt.Job(null))), updateVideosAdapter, files).start();
         return Unit.INSTANCE;
     }
 }

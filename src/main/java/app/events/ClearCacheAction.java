@@ -19,6 +19,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.JobKt;
 
 public final class ClearCacheAction extends Lambda implements Function0 {
     public final SettingActivity activity;
@@ -47,8 +50,8 @@ public final class ClearCacheAction extends Lambda implements Function0 {
         // files.
         boolean isFilesAvailable = !(listFiles == null || (listFiles != null && listFiles.length == 0));
         if (isFilesAvailable) {
-            g.a.b0 dispatchers = g.a.b0.a;
-            new DeleteAllVideosScope(loadingDialog, context, listFiles).invoke(d.g.b.d.a.a(g.a.k1.l.c.plus(d.g.b.d.a.b(null, 1, null))));
+            Dispatchers dispatchers = Dispatchers.INSTANCE;
+            new DeleteAllVideosScope(loadingDialog, context, listFiles).invoke(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain().plus(JobKt.Job(null))));
             // The database rows are cleared right away, while the file deletion is handed to
             // DeleteAllVideosScope.
             DownloadedDao downloadedDao = UtilKt.downloadState;

@@ -17,6 +17,10 @@ import app.download.SetSizeCoroutine;
 import app.download.model2.Link;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.JobKt;
 
 /**
  * Lists the available download formats. For each row it shows a label and an asynchronously loaded
@@ -69,12 +73,12 @@ public final class FormatsAdapter extends RecyclerView.Adapter {
             // Clear the size text, then fill it from the link in a coroutine on the main dispatcher
             Ref.LongRef sizeRef = new Ref.LongRef();
             // Each bind starts a new job for this row's size lookup and cancels the row's earlier one.
-            g.a.l job = d.g.b.d.a.b(null, 1, null);
+            CompletableJob job = JobKt.Job(null);
             if (formatViewHolder.sizeJob != null) formatViewHolder.sizeJob.cancel((java.util.concurrent.CancellationException) null);
             formatViewHolder.sizeJob = job;
             sizeView.setText("");
-            g.a.b0 dispatchers = g.a.b0.a;
-            new SetSizeCoroutine(controller, new Ref.LongRef(), sizeView, url).setSize(d.g.b.d.a.a(g.a.k1.l.c.plus(job)));
+            Dispatchers dispatchers = Dispatchers.INSTANCE;
+            new SetSizeCoroutine(controller, new Ref.LongRef(), sizeView, url).setSize(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain().plus(job)));
 
             // The position is captured here at bind time and reported unchanged on every touch.
             formatViewHolder.itemView.setOnTouchListener(new LinkTouchListener(itemTouchListener1, currentLink, position));
@@ -98,7 +102,7 @@ public final class FormatsAdapter extends RecyclerView.Adapter {
     public final class FormatViewHolder extends RecyclerView.ViewHolder {
         public final TextView label;
         public final TextView sizeText;
-        public g.a.l sizeJob;
+        public CompletableJob sizeJob;
 
         public FormatViewHolder(View view) {
             super(view);

@@ -14,7 +14,6 @@ import app.util.ClearTextListener
 import app.util.DismissClickListener
 import app.util.RenameFileListener
 import com.fbvideodownloader.videodownloaderforfb.videosaver.R
-import d.g.b.d.a
 import java.io.File
 
 /**
@@ -30,7 +29,7 @@ class RenameClickListener(
         Log.d("nametag", "currentItem.name = " + currentFile.name)
 
         // extension of the file, without the dot
-        val nameAndExtension = a.P(currentFile)
+        val nameAndExtension = currentFile.extension
 
         val renamAction = RenameFileAction(currentFile!!, nameAndExtension, adapter, holder)
 

@@ -19,7 +19,6 @@ import app.util.formatFileSize2
 import com.dorsarex.videodownloader.activity.PlayerActivity
 import com.fbvideodownloader.videodownloaderforfb.videosaver.R
 import d.b.a.b_2
-import d.g.b.d.a
 import java.io.File
 
 /**
@@ -188,7 +187,7 @@ class VideoAdapter(
             "com.fbvideodownloader.videodownloaderforfb.videosaver.provider"
         , currentItem)
         val intent = Intent(Intent.ACTION_VIEW, uri)
-        val nameAndExtension = a.P(currentItem)
+        val nameAndExtension = currentItem.extension
         val extension = nameAndExtension
 
         val type = if (extension == "mp4") {

@@ -108,7 +108,7 @@ public final  class MyApp extends Application {
                 if (logger.d(level)) {
                     koinApplication.a.c.c("[init] declare Android Context");
                 }
-                koinApplication.a.a(d.g.b.d.a.q0(d.g.b.d.a.v0(false, new h.b.a.a.a.b_2(app), 1)), true);
+                koinApplication.a.a(CollectionsKt.listOf(d.g.b.d.a.v0(false, new h.b.a.a.a.b_2(app), 1)), true);
                 List modules = CollectionsKt.listOf(new h.b.c.k.a[]{AppModules.repositoryModule, AppModules.viewModelModule});
                 Intrinsics.checkNotNullParameter(modules, "modules");
                 // When INFO logging is enabled, loading is timed and the definition count is

@@ -58,6 +58,7 @@ import d.g.b.b.w0;
 import d.g.b.b.x0;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -91,8 +92,8 @@ public final class PlayerActivity extends j implements o1.c_2 {
     public PlayerActivity() {
         // Both values are built on first use. The binding is first read in onCreate, once the
         // activity can supply a layout inflater.
-        this.bindingLazy = d.g.b.d.a.n0(new BindingInflater());
-        this.dataSourceFactoryLazy = d.g.b.d.a.n0(new DataSourceFactoryProvider());
+        this.bindingLazy = LazyKt.lazy(new BindingInflater());
+        this.dataSourceFactoryLazy = LazyKt.lazy(new DataSourceFactoryProvider());
     }
 
     public final PlayerScreenBinding getBinding() {
