@@ -5,7 +5,12 @@ import android.app.Application;
 import app.data.AppRepository;
 import app.data.MainViewModel;
 
-public final class ViewModelDefinition extends f.q.b.h_2 implements f.q.a.p {
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+public final class ViewModelDefinition extends Lambda implements Function2 {
     public static final ViewModelDefinition INSTANCE = new ViewModelDefinition();
 
     public ViewModelDefinition() {
@@ -16,12 +21,12 @@ public final class ViewModelDefinition extends f.q.b.h_2 implements f.q.a.p {
      * Both Application and AppRepository must be resolvable in the scope, so the repository module
      * must be loaded as well.
      */
-    @Override // f.q.a.p
-    public Object g(Object scopeArg, Object paramsArg) {
+    @Override // Function2
+    public Object invoke(Object scopeArg, Object paramsArg) {
         h.b.c.o.e_2 $this$viewModel = (h.b.c.o.e_2) scopeArg;
         h.b.c.l.a it = (h.b.c.l.a) paramsArg;
-        f.q.b.g_2.d($this$viewModel, "$this$viewModel");
-        f.q.b.g_2.d(it, "it");
-        return new MainViewModel((Application) $this$viewModel.a(f.q.b.l.a(Application.class), null, null), (AppRepository) $this$viewModel.a(f.q.b.l.a(AppRepository.class), null, null));
+        Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(it, "it");
+        return new MainViewModel((Application) $this$viewModel.a(Reflection.getOrCreateKotlinClass(Application.class), null, null), (AppRepository) $this$viewModel.a(Reflection.getOrCreateKotlinClass(AppRepository.class), null, null));
     }
 }

@@ -2,10 +2,13 @@ package app.downloads;
 
 import app.util.DeleteSelectedVideos;
 
-import f.q.b.g_2;
-import f.q.b.h_2;
-
-import g.a.b0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.JobKt;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -14,7 +17,7 @@ import java.util.ArrayList;
  * Deletes the selected files through DeleteSelectedVideos and hands it ClearSelectionAction to end
  * selection mode. The static list itself is passed here, not a copy.
  */
-public final class LoadVideosAction extends h_2 implements f.q.a.a {
+public final class LoadVideosAction extends Lambda implements Function0 {
     public final DownloadsFragment this_LoadVideosAction;
 
     public LoadVideosAction(DownloadsFragment downloadsFragment) {
@@ -23,13 +26,13 @@ public final class LoadVideosAction extends h_2 implements f.q.a.a {
     }
 
     @Override
-    public Object c() {
+    public Object invoke() {
         ArrayList<File> files = DownloadsFragment.selectedFiles;
         ClearSelectionAction updateVideosAdapter = new ClearSelectionAction(this.this_LoadVideosAction);
-        g_2.d(files, "files");
-        g_2.d(updateVideosAdapter, "updateVideosAdapter");
-        b0 dispatchers = b0.a;
-        new DeleteSelectedVideos(d.g.b.d.a.a(g.a.k1.l.c.plus(d.g.b.d.a.b(null, 1, null))), updateVideosAdapter, files).start();
-        return f.l.a;
+        Intrinsics.checkNotNullParameter(files, "files");
+        Intrinsics.checkNotNullParameter(updateVideosAdapter, "updateVideosAdapter");
+        Dispatchers dispatchers = Dispatchers.INSTANCE;
+        new DeleteSelectedVideos(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain().plus(JobKt.Job(null))), updateVideosAdapter, files).start();
+        return Unit.INSTANCE;
     }
 }

@@ -15,7 +15,15 @@ import com.fbvideodownloader.videodownloaderforfb.videosaver.R;
 
 import java.io.File;
 
-public final class ClearCacheAction extends f.q.b.h_2 implements f.q.a.a {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.JobKt;
+
+public final class ClearCacheAction extends Lambda implements Function0 {
     public final SettingActivity activity;
 
     public ClearCacheAction(SettingActivity activity) {
@@ -27,23 +35,23 @@ public final class ClearCacheAction extends f.q.b.h_2 implements f.q.a.a {
      * Deletes saved videos behind a non-cancelable loading dialog, and shows a toast when the
      * folder is empty.
      */
-    @Override // f.q.a.a
-    public Object c() {
+    @Override // Function0
+    public Object invoke() {
         Context context = activity;
-        f.q.b.g_2.d(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         Dialog loadingDialog = new Dialog(context);
         loadingDialog.setContentView(R.layout.delete_loading);
         loadingDialog.setCancelable(false);
         // Up to API 28 the files live in a public Downloads subfolder; from API 29 on, they live
         // in the app's private files dir.
-        File toBeDeleted = Build.VERSION.SDK_INT <= 28 ? Environment.getExternalStoragePublicDirectory(f.q.b.g_2.f(Environment.DIRECTORY_DOWNLOADS, "/Facebook Downloader")) : context.getFilesDir();
+        File toBeDeleted = Build.VERSION.SDK_INT <= 28 ? Environment.getExternalStoragePublicDirectory(Intrinsics.stringPlus(Environment.DIRECTORY_DOWNLOADS, "/Facebook Downloader")) : context.getFilesDir();
         File[] listFiles = toBeDeleted.listFiles();
         // A null listing, from a missing or unreadable folder, counts as empty, the same as zero
         // files.
         boolean isFilesAvailable = !(listFiles == null || (listFiles != null && listFiles.length == 0));
         if (isFilesAvailable) {
-            g.a.b0 dispatchers = g.a.b0.a;
-            new DeleteAllVideosScope(loadingDialog, context, listFiles).invoke(d.g.b.d.a.a(g.a.k1.l.c.plus(d.g.b.d.a.b(null, 1, null))));
+            Dispatchers dispatchers = Dispatchers.INSTANCE;
+            new DeleteAllVideosScope(loadingDialog, context, listFiles).invoke(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain().plus(JobKt.Job(null))));
             // The database rows are cleared right away, while the file deletion is handed to
             // DeleteAllVideosScope.
             DownloadedDao downloadedDao = UtilKt.downloadState;
@@ -54,6 +62,6 @@ public final class ClearCacheAction extends f.q.b.h_2 implements f.q.a.a {
         } else {
             Toast.makeText(context, "No files found!", 0).show();
         }
-        return f.l.a;
+        return Unit.INSTANCE;
     }
 }

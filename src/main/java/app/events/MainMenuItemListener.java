@@ -19,6 +19,8 @@ import com.dorsarex.videodownloader.activity.MainActivity;
 import com.dorsarex.videodownloader.activity.SettingActivity;
 import com.fbvideodownloader.videodownloaderforfb.videosaver.R;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Handles the main overflow menu. Every item, including unknown ids, is reported as handled.
  */
@@ -32,11 +34,11 @@ public final class MainMenuItemListener implements PopupMenu.OnMenuItemClickList
     @Override // android.widget.PopupMenu.OnMenuItemClickListener
     public final boolean onMenuItemClick(MenuItem menuItem) {
         int i = MainActivity.DEFAULT_VALUE;
-        f.q.b.g_2.d(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         switch (menuItem.getItemId()) {
             case R.id.feedback: {
                 String tag = DialogUtils.TAG;
-                f.q.b.g_2.d(activity, "activity");
+                Intrinsics.checkNotNullParameter(activity, "activity");
                 Dialog dialog = new Dialog(activity);
                 // Feature 1 removes the window title, so only the inflated layout shows.
                 dialog.requestWindowFeature(1);
@@ -61,7 +63,7 @@ public final class MainMenuItemListener implements PopupMenu.OnMenuItemClickList
             }
             case R.id.privacy_policy:
                 String string = activity.getString(R.string.privacy_policy_url);
-                f.q.b.g_2.c(string, "getString(R.string.privacy_policy_url)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.privacy_policy_url)");
                 UtilKt.openUrl(activity, string);
                 break;
             case R.id.rate:
@@ -73,7 +75,7 @@ public final class MainMenuItemListener implements PopupMenu.OnMenuItemClickList
             case R.id.share:
                 // The store link is built from this package name, e.g. "a.b" gives
                 // "...details?id=a.b".
-                String str = f.q.b.g_2.f("https://play.google.com/store/apps/details?id=", activity.getPackageName());
+                String str = Intrinsics.stringPlus("https://play.google.com/store/apps/details?id=", activity.getPackageName());
                 UtilKt.shareText(activity, activity.getString(R.string.app_share_text) + "\n" + str);
                 break;
         }

@@ -7,6 +7,8 @@ import com.fbvideodownloader.videodownloaderforfb.videosaver.R;
 
 import app.util.UtilKt;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class PrivacyPolicyListener implements View.OnClickListener {
     public final PremiumActivity activity;
 
@@ -21,9 +23,9 @@ public final class PrivacyPolicyListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         int i = PremiumActivity.DEFAULT_CODE;
-        f.q.b.g_2.d(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         String string = activity.getString(R.string.privacy_policy_url);
-        f.q.b.g_2.c(string, "getString(R.string.privacy_policy_url)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.privacy_policy_url)");
         UtilKt.openUrl(activity, string);
     }
 }
