@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
 
 /**
  * A real Fragment whose callbacks are routed to the obfuscated names the app overrides. It extends
@@ -110,13 +111,13 @@ public class m extends DialogFragment {
     }
 
     /** getActivity */
-    public p i() {
-        return (p) getActivity();
+    public FragmentActivity i() {
+        return getActivity();
     }
 
     /** requireActivity */
-    public p q0() {
-        return (p) requireActivity();
+    public FragmentActivity q0() {
+        return requireActivity();
     }
 
     /** getContext */

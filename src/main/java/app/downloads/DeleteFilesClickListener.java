@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.util.DialogUtils;
 
-import c.n.b.p;
+import androidx.fragment.app.FragmentActivity;
 
 public final class DeleteFilesClickListener implements View.OnClickListener {
    public final DownloadsFragment filesFragment;
@@ -19,7 +19,7 @@ public final class DeleteFilesClickListener implements View.OnClickListener {
       // If l() is null, the click is ignored. Nothing is deleted here; only a confirmation is
       // shown, which hands off to LoadVideosAction.
       if(fragment.l() != null) {
-         p activity = fragment.q0();
+         FragmentActivity activity = fragment.q0();
          DialogUtils.showDeleteDialog(activity, "Selected files will be Deleted", "Do you really want to delete selected videos?", new LoadVideosAction(fragment));
       }
    }

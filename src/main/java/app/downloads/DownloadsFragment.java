@@ -14,6 +14,7 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -127,7 +128,7 @@ public final class DownloadsFragment extends c.n.b.m {
         if (dialog4 != null && (window = dialog4.getWindow()) != null) {
             window.setBackgroundDrawableResource(android.R.color.transparent);
         }
-        c.n.b.p activity = i();
+        FragmentActivity activity = i();
         // filesAdapter is only created when an activity is available. Otherwise it stays null and
         // the checks further down throw.
         if (activity != null) {
@@ -177,7 +178,7 @@ public final class DownloadsFragment extends c.n.b.m {
                     } else {
                         Log.d("selecttag", g_2.f("multiSelectMode = ", Boolean.valueOf(multiSelectMode)));
                         Log.d("selecttag", g_2.f("selectedFiles = ", selectedFiles));
-                        c.n.b.p activity2 = DownloadsFragment.this.i();
+                        FragmentActivity activity2 = DownloadsFragment.this.i();
                         if (activity2 != null) {
                             DownloadsFragment downloadsFragment = DownloadsFragment.this;
                             // Online, the loading dialog is shown and an interstitial is

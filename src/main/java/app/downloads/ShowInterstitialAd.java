@@ -1,15 +1,17 @@
 package app.downloads;
 
+import androidx.fragment.app.FragmentActivity;
+
 import com.dorsarex.videodownloader.activity.MainActivity;
 
 import f.q.b.g_2;
 import f.q.b.h_2;
 
 public final class ShowInterstitialAd extends h_2 implements f.q.a.l {
-    public final c.n.b.p $activity;
+    public final FragmentActivity $activity;
     public final DownloadsFragment this_ShowInterstitialAd;
 
-    public ShowInterstitialAd(DownloadsFragment downloadsFragment, c.n.b.p activity) {
+    public ShowInterstitialAd(DownloadsFragment downloadsFragment, FragmentActivity activity) {
         super(1);
         this.this_ShowInterstitialAd = downloadsFragment;
         this.$activity = activity;

@@ -17,6 +17,7 @@ import android.widget.Toast;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
 import androidx.preference.PreferenceManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -60,7 +61,7 @@ import kotlin.jvm.internal.Ref;
  * The main screen: four tabs, the header buttons and the overflow menu. It resolves the links the
  * tabs hand it and shows the formats sheet for the result.
  */
-public final class MainActivity extends c.b.c.j implements ViewClickListener, ResultListener, StatusListener {
+public final class MainActivity extends AppCompatActivity implements ViewClickListener, ResultListener, StatusListener {
     public static final int DEFAULT_VALUE = 0;
     private static final String[] TAB_TITLES = {"Home", "Watch", "Progress", "Downloads"};
 

@@ -15,7 +15,7 @@ import android.widget.Toast;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import c.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.fbvideodownloader.videodownloaderforfb.videosaver.R;
 import com.google.android.exoplayer2.ui.PlayerView;
@@ -73,7 +73,7 @@ import java.util.Objects;
  * released in onStop, and the position is kept in between. Among the listener callbacks only k and
  * v add behavior; the rest forward to p1.
  */
-public final class PlayerActivity extends j implements o1.c_2 {
+public final class PlayerActivity extends AppCompatActivity implements o1.c_2 {
 
     public static final int DEFAULT_VALUE;
 
