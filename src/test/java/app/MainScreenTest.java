@@ -88,7 +88,7 @@ public class MainScreenTest extends AppTest {
         idle();
         RateUsDialog rate = rateDialog(m);
         assertNotNull(rate);
-        assertTrue(rate.s0.isShowing());
+        assertTrue(rate.getDialog().isShowing());
     }
 
     @Test
@@ -137,10 +137,10 @@ public class MainScreenTest extends AppTest {
         MainActivity m = main();
         pick(m, R.id.rate);
         RateUsDialog rate = rateDialog(m);
-        assertTrue(rate.s0.isShowing());
-        View box = rate.s0.findViewById(R.id.et_rate_us);
-        View submit = rate.s0.findViewById(R.id.btn_submit);
-        RatingBar stars = rate.s0.findViewById(R.id.ratingBar);
+        assertTrue(rate.getDialog().isShowing());
+        View box = rate.getDialog().findViewById(R.id.et_rate_us);
+        View submit = rate.getDialog().findViewById(R.id.btn_submit);
+        RatingBar stars = rate.getDialog().findViewById(R.id.ratingBar);
         assertSame(rate.getBinding().submitButton, submit);
         assertEquals(View.GONE, submit.getVisibility());
 
@@ -158,14 +158,14 @@ public class MainScreenTest extends AppTest {
         Intent store = nextStarted();
         assertEquals(Intent.ACTION_VIEW, store.getAction());
         assertEquals("market://details?id=" + app.getPackageName(), store.getDataString());
-        assertFalse(rate.s0 != null && rate.s0.isShowing());
+        assertFalse(rate.getDialog() != null && rate.getDialog().isShowing());
 
         pick(m, R.id.rate);
         rate = rateDialog(m);
-        assertTrue(rate.s0.isShowing());
-        rate.s0.findViewById(R.id.tv_may_be_later).performClick();
+        assertTrue(rate.getDialog().isShowing());
+        rate.getDialog().findViewById(R.id.tv_may_be_later).performClick();
         idle();
-        assertFalse(rate.s0 != null && rate.s0.isShowing());
+        assertFalse(rate.getDialog() != null && rate.getDialog().isShowing());
         assertNull(nextStarted());
     }
 

@@ -12,8 +12,8 @@ public final class DismissClickListener implements View.OnClickListener {
 
    @Override
    public final void onClick(View view) {
-      // When s0 is null the click does nothing.
-      Dialog shownDialog = this.dialog.s0;
+      // When getDialog() is null the click does nothing.
+      Dialog shownDialog = this.dialog.getDialog();
       if(shownDialog != null) {
          shownDialog.dismiss();
       }

@@ -20,8 +20,8 @@ public final class RateMarketClickListener implements View.OnClickListener {
       RateUsDialog dialog = this.dialog;
       try {
          Intent intent = new Intent("android.intent.action.VIEW");
-         intent.setData(Uri.parse(String.valueOf("market://details?id=" + dialog.q0().getPackageName())));
-         dialog.B0(intent);
+         intent.setData(Uri.parse(String.valueOf("market://details?id=" + dialog.requireActivity().getPackageName())));
+         dialog.startActivity(intent);
       } catch (Exception e) {
          e.printStackTrace();
          Log.d("RateUsDialog", "rateApp: " + Unit.INSTANCE);
@@ -29,16 +29,16 @@ public final class RateMarketClickListener implements View.OnClickListener {
          // Fall back to the web address of the store page
          try {
             Intent webIntent = new Intent("android.intent.action.VIEW");
-            Uri uri = Uri.parse(String.valueOf("https://market.android.com/details?id=" + dialog.q0().getPackageName()));
+            Uri uri = Uri.parse(String.valueOf("https://market.android.com/details?id=" + dialog.requireActivity().getPackageName()));
             webIntent.setData(uri);
-            dialog.B0(webIntent);
+            dialog.startActivity(webIntent);
          } catch (Exception e2) {
             e2.printStackTrace();
             Log.d("RateUsDialog", "rateApp: " + Unit.INSTANCE);
          }
       }
 
-      Dialog shownDialog = dialog.s0;
+      Dialog shownDialog = dialog.getDialog();
       if(shownDialog != null) {
          shownDialog.dismiss();
       }

@@ -8,11 +8,10 @@ import android.view.ViewGroup;
 import android.view.Window;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
 
 import app.databinding.RateUsDialogBinding;
-
-import c.n.b.l;
-import c.n.b.m;
 
 import com.fbvideodownloader.videodownloaderforfb.videosaver.R;
 
@@ -20,7 +19,7 @@ import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class RateUsDialog extends l {
+public final class RateUsDialog extends DialogFragment {
    public static final int $stable;
    public final Lazy bindingDelegate$delegate;
 
@@ -33,10 +32,10 @@ public final class RateUsDialog extends l {
       final class BindingInitializer extends Lambda implements Function0 {
          @Override
          public Object invoke() {
-            // Uses the inflater in Y when present, otherwise obtains one from n0(null).
-            m fragment = RateUsDialog.this;
-            LayoutInflater inflater = fragment.Y;
-            LayoutInflater layoutInflater = inflater == null ? fragment.n0(null) : inflater;
+            // Uses getLayoutInflater() when present, otherwise obtains one from onGetLayoutInflater(null).
+            Fragment fragment = RateUsDialog.this;
+            LayoutInflater inflater = fragment.getLayoutInflater();
+            LayoutInflater layoutInflater = inflater == null ? fragment.onGetLayoutInflater(null) : inflater;
             return (RateUsDialogBinding) c.l.d_2.a(ViewDataBinding.a(null),
                     layoutInflater.inflate(R.layout.dialog_rate_us, null, false), R.layout.dialog_rate_us);
          }
@@ -54,10 +53,10 @@ public final class RateUsDialog extends l {
    }
 
    @Override
-   public View S(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-      // The s0 dialog's window is configured in two passes, each null-checked, so a missing dialog
+   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+      // The dialog's window is configured in two passes, each null-checked, so a missing dialog
       // or window only skips that step.
-      Dialog dialog = this.s0;
+      Dialog dialog = this.getDialog();
       Window window;
       if(dialog != null) {
          window = dialog.getWindow();
@@ -66,7 +65,7 @@ public final class RateUsDialog extends l {
          }
       }
 
-      dialog = this.s0;
+      dialog = this.getDialog();
       if(dialog != null) {
          window = dialog.getWindow();
          if(window != null) {
@@ -76,25 +75,25 @@ public final class RateUsDialog extends l {
          }
       }
 
-      this.n0 = true;
-      dialog = this.s0;
+      this.setCancelable(true);
+      dialog = this.getDialog();
       if(dialog != null) {
          dialog.setCancelable(true);
       }
 
-      // The view returned here comes from the same binding that j0 later wires listeners on.
+      // The view returned here comes from the same binding that onViewCreated later wires listeners on.
       View root = this.getBinding().c;
       return root;
    }
 
    @Override
-   public void h0() {
-      super.h0();
+   public void onStart() {
+      super.onStart();
       // The dialog width is 85% of the screen width, truncated to int. For example, 1080 px gives
       // 918.
-      int width = (int)((double)this.A().getDisplayMetrics().widthPixels * 0.85D);
-      int height = this.A().getDisplayMetrics().heightPixels;
-      Dialog dialog = this.s0;
+      int width = (int)((double)this.getResources().getDisplayMetrics().widthPixels * 0.85D);
+      int height = this.getResources().getDisplayMetrics().heightPixels;
+      Dialog dialog = this.getDialog();
       Window window = dialog.getWindow();
       if(window != null) {
          // -2 is WRAP_CONTENT, so the height follows the content.
@@ -103,7 +102,7 @@ public final class RateUsDialog extends l {
    }
 
    @Override
-   public void j0(View view, Bundle savedInstanceState) {
+   public void onViewCreated(View view, Bundle savedInstanceState) {
       // Submit opens the store, "later" only dismisses, and rating changes toggle the submit
       // controls.
       this.getBinding().submitButton.setOnClickListener(new RateMarketClickListener(this));

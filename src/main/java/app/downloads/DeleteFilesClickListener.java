@@ -16,10 +16,10 @@ public final class DeleteFilesClickListener implements View.OnClickListener {
    @Override
    public final void onClick(View view) {
       DownloadsFragment fragment = this.filesFragment;
-      // If l() is null, the click is ignored. Nothing is deleted here; only a confirmation is
+      // If getContext() is null, the click is ignored. Nothing is deleted here; only a confirmation is
       // shown, which hands off to LoadVideosAction.
-      if(fragment.l() != null) {
-         FragmentActivity activity = fragment.q0();
+      if(fragment.getContext() != null) {
+         FragmentActivity activity = fragment.requireActivity();
          DialogUtils.showDeleteDialog(activity, "Selected files will be Deleted", "Do you really want to delete selected videos?", new LoadVideosAction(fragment));
       }
    }

@@ -14,6 +14,7 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -38,7 +39,7 @@ import java.util.ArrayList;
  * starts selecting several for deletion. Selection state is static, so every instance of this
  * fragment shares it and it outlives any one view.
  */
-public final class DownloadsFragment extends c.n.b.m {
+public final class DownloadsFragment extends Fragment {
 
     @SuppressLint("NotifyDataSetChanged")
     public final f.q.a.a<f.l> refreshCallback;
@@ -56,7 +57,7 @@ public final class DownloadsFragment extends c.n.b.m {
 
     /**
      * Set by a long press. While it is true, a tap adds the file to selectedFiles instead of
-     * opening it. b0 and ClearSelectionAction reset it.
+     * opening it. onPause and ClearSelectionAction reset it.
      */
     public static boolean multiSelectMode = false;
 
@@ -83,16 +84,16 @@ public final class DownloadsFragment extends c.n.b.m {
     }
 
     @Override
-    public View S(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         g_2.d(inflater, "inflater");
         FragmentDownloadsBinding inflate = FragmentDownloadsBinding.inflate(inflater, container, false);
         g_2.c(inflate, "inflate(inflater, container, false)");
         this.binding = inflate;
-        Context context = l();
+        Context context = getContext();
         if (context != null) {
             context.setTheme(UtilKt.getAppTheme(context));
         }
-        r0();
+        requireContext();
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(context, 1, false);
         FragmentDownloadsBinding homeScreenBinding = this.binding;
         if (homeScreenBinding == null) {
@@ -128,7 +129,7 @@ public final class DownloadsFragment extends c.n.b.m {
         if (dialog4 != null && (window = dialog4.getWindow()) != null) {
             window.setBackgroundDrawableResource(android.R.color.transparent);
         }
-        FragmentActivity activity = i();
+        FragmentActivity activity = getActivity();
         // filesAdapter is only created when an activity is available. Otherwise it stays null and
         // the checks further down throw.
         if (activity != null) {
@@ -149,7 +150,7 @@ public final class DownloadsFragment extends c.n.b.m {
             g_2.c(relativeLayout, "b.actionLayout");
             this.filesAdapter = new VideoAdapter(activity, linearLayout, callback, relativeLayout);
         }
-        Context context3 = l();
+        Context context3 = getContext();
         if (context3 != null) {
             VideoAdapter adapter = this.filesAdapter;
             if (adapter == null) {
@@ -178,14 +179,14 @@ public final class DownloadsFragment extends c.n.b.m {
                     } else {
                         Log.d("selecttag", g_2.f("multiSelectMode = ", Boolean.valueOf(multiSelectMode)));
                         Log.d("selecttag", g_2.f("selectedFiles = ", selectedFiles));
-                        FragmentActivity activity2 = DownloadsFragment.this.i();
+                        FragmentActivity activity2 = DownloadsFragment.this.getActivity();
                         if (activity2 != null) {
                             DownloadsFragment downloadsFragment = DownloadsFragment.this;
                             // Online, the loading dialog is shown and an interstitial is
                             // requested, with the file opened from the ad callbacks. Offline, the
                             // file opens at once with no dialog or ad.
                             if (UtilKt.isNetworkConnected(activity2)) {
-                                Activity activity3 = downloadsFragment.i();
+                                Activity activity3 = downloadsFragment.getActivity();
                                 // The dialog is not shown while the activity is finishing, since a
                                 // dialog cannot attach a window to a finishing activity.
                                 if (activity3 != null && !activity3.isFinishing()) {
@@ -202,7 +203,7 @@ public final class DownloadsFragment extends c.n.b.m {
                                 }
                                 Context context5 = homeScreenBinding6.notFound.getContext();
                                 g_2.c(context5, "b.notFound.context");
-                                String string = downloadsFragment.E(R.string.download_inters);
+                                String string = downloadsFragment.getString(R.string.download_inters);
                                 g_2.c(string, "getString(R.string.download_inters)");
 
                                 // Both open callbacks capture context3 and the tapped file.
@@ -284,7 +285,7 @@ public final class DownloadsFragment extends c.n.b.m {
         // Stored statically so code outside this fragment can trigger the same refresh. The most
         // recently created view replaces any earlier one.
         UpdateCallbackHolder.onUpdate = onUpdate;
-        Context context4 = l();
+        Context context4 = getContext();
         if (context4 != null) {
             // The ad container is hidden when offline or while UtilKt.isWaiting is set (8 is
             // View.GONE, 0 is View.VISIBLE). The native ad is requested in either case.
@@ -303,7 +304,7 @@ public final class DownloadsFragment extends c.n.b.m {
                 }
                 homeScreenBinding7.downloadAdLayout.setVisibility(0);
             }
-            String string = E(R.string.downloads_native);
+            String string = getString(R.string.downloads_native);
             g_2.c(string, "getString(R.string.downloads_native)");
             // When an ad arrives it is kept in nativeAd and inflated into downloadAdLayout.
             NativeAdLoaded nativeAdLoaded = new NativeAdLoaded(context4);
@@ -334,7 +335,7 @@ public final class DownloadsFragment extends c.n.b.m {
     }
 
     @Override
-    public void T() {
+    public void onDestroyView() {
         d.g.b.c.a.c0.b_2 nativeAd2 = this.nativeAd;
         if (nativeAd2 != null) {
             nativeAd2.a();
@@ -346,7 +347,7 @@ public final class DownloadsFragment extends c.n.b.m {
         if (UpdateCallbackHolder.onUpdate == this.refreshCallback) {
             UpdateCallbackHolder.onUpdate = EmptyCallback.instance;
         }
-        this.Q = true;
+        super.onDestroyView();
     }
 
     /**
@@ -354,9 +355,9 @@ public final class DownloadsFragment extends c.n.b.m {
      * selection mode switched off and the list refreshed, so no selection carries over.
      */
     @Override
-    public void b0() {
+    public void onPause() {
         Boolean empty;
-        this.Q = true;
+        super.onPause();
         ArrayList<File> arrayList = selectedFiles;
         if (arrayList != null && !arrayList.isEmpty()) {
             empty = false;
@@ -377,11 +378,11 @@ public final class DownloadsFragment extends c.n.b.m {
     }
 
     @Override
-    public void f0() {
+    public void onResume() {
         // Reloads the list on every call. The ad container is only hidden here, never shown, so
         // once hidden it stays hidden until the view is created again.
         this.refreshCallback.c();
-        this.Q = true;
+        super.onResume();
         if (UtilKt.isWaiting) {
             FragmentDownloadsBinding homeScreenBinding = this.binding;
             if (homeScreenBinding != null) {
@@ -399,7 +400,7 @@ public final class DownloadsFragment extends c.n.b.m {
      * user cannot close it if this call does not dismiss it.
      */
     public final void dismissLoadingDialog() {
-        Activity activity = i();
+        Activity activity = getActivity();
         if (activity != null && !activity.isFinishing()) {
             Dialog loadingDialog2 = this.loadingDialog;
             if (loadingDialog2 != null) {

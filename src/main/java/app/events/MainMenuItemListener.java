@@ -64,7 +64,7 @@ public final class MainMenuItemListener implements PopupMenu.OnMenuItemClickList
                 c.q.d0.a.A(activity, string);
                 break;
             case R.id.rate:
-                new RateUsDialog().G0(activity.getSupportFragmentManager(), "rateUs");
+                new RateUsDialog().show(activity.getSupportFragmentManager(), "rateUs");
                 break;
             case R.id.settings:
                 activity.startActivity(new Intent(activity, SettingActivity.class));

@@ -20,6 +20,6 @@ public final class RateUsClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         int i = MainActivity.DEFAULT_VALUE;
         f.q.b.g_2.d(activity, "this$0");
-        new RateUsDialog().G0(activity.getSupportFragmentManager(), "rateUs");
+        new RateUsDialog().show(activity.getSupportFragmentManager(), "rateUs");
     }
 }
