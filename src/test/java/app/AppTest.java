@@ -19,7 +19,9 @@ import app.util.UtilKt;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
@@ -35,6 +37,13 @@ import java.util.function.BooleanSupplier;
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
     protected final Application app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void startProcessLifecycle() {
+        // Android starts ProcessLifecycleOwner (which OpenApp observes) from the provider lifecycle-process adds to
+        // the manifest; Robolectric installs no manifest providers, so the test installs that one.
+        Robolectric.setupContentProvider(androidx.lifecycle.ProcessLifecycleOwnerInitializer.class);
+    }
 
     @After
     public void endProcess() {

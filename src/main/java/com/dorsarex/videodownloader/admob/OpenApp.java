@@ -7,9 +7,10 @@ import android.os.Bundle;
 import android.os.RemoteException;
 import android.util.Log;
 
-import c.q.k;
-import c.q.t;
-import c.q.u;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.dorsarex.videodownloader.MyApp;
 import com.dorsarex.videodownloader.activity.MainActivity;
@@ -40,7 +41,7 @@ import java.util.Objects;
  * Shows the held app-open ad when the process comes back to the foreground, and keeps at most one
  * ad preloaded. The ad is shown on the last started or resumed activity.
  */
-public final class OpenApp implements Application.ActivityLifecycleCallbacks, k {
+public final class OpenApp implements Application.ActivityLifecycleCallbacks, LifecycleObserver {
 
     public a appOpenAd;
     public Activity currentActivity;
@@ -59,16 +60,16 @@ public final class OpenApp implements Application.ActivityLifecycleCallbacks, k 
         // activity.
         application.registerActivityLifecycleCallbacks(this);
         // Observe the process lifecycle
-        u.w.t.a(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
     }
 
 
-    @t(c.q.g_2.a.ON_STOP)
+    @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
     private void onAppBackgrounded() {
         int defaultValue = MyApp.DEFAULT_VALUE;
     }
 
-    @t(c.q.g_2.a.ON_START)
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
     private void onAppForegrounded() {
         int val = MyApp.DEFAULT_VALUE;
         // No activity has started yet, so there is nothing to show the ad on.
