@@ -1,5 +1,7 @@
 package app.downloads;
 
+import androidx.fragment.app.FragmentActivity;
+
 import com.dorsarex.videodownloader.activity.MainActivity;
 
 import kotlin.Unit;
@@ -8,10 +10,10 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 public final class ShowInterstitialAd extends Lambda implements Function1 {
-    public final c.n.b.p $activity;
+    public final FragmentActivity $activity;
     public final DownloadsFragment this_ShowInterstitialAd;
 
-    public ShowInterstitialAd(DownloadsFragment downloadsFragment, c.n.b.p activity) {
+    public ShowInterstitialAd(DownloadsFragment downloadsFragment, FragmentActivity activity) {
         super(1);
         this.this_ShowInterstitialAd = downloadsFragment;
         this.$activity = activity;

@@ -67,7 +67,7 @@ public final class MainMenuItemListener implements PopupMenu.OnMenuItemClickList
                 UtilKt.openUrl(activity, string);
                 break;
             case R.id.rate:
-                new RateUsDialog().G0(activity.D(), "rateUs");
+                new RateUsDialog().show(activity.getSupportFragmentManager(), "rateUs");
                 break;
             case R.id.settings:
                 activity.startActivity(new Intent(activity, SettingActivity.class));

@@ -22,6 +22,6 @@ public final class RateUsClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         int i = MainActivity.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(activity, "this$0");
-        new RateUsDialog().G0(activity.D(), "rateUs");
+        new RateUsDialog().show(activity.getSupportFragmentManager(), "rateUs");
     }
 }
