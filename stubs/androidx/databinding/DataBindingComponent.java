@@ -1,5 +1,5 @@
 // Stand-in for androidx.databinding.DataBindingComponent of the data-binding runtime (no registry serves it).
 package androidx.databinding;
 
-public interface DataBindingComponent extends c.l.c_2 {
+public interface DataBindingComponent {
 }

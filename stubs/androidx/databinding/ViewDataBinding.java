@@ -7,17 +7,19 @@ import android.view.ViewGroup;
 
 /** Base of a generated binding: the root view, the views found by id, and the rebind hooks. */
 public abstract class ViewDataBinding {
-    /** mRoot */
-    public final View c;
+    private final View mRoot;
     public final DataBindingComponent bindingComponent;
 
     protected ViewDataBinding(Object bindingComponent, View root, int localFieldCount) {
-        this.bindingComponent = a(bindingComponent);
-        this.c = root;
+        this.bindingComponent = checkAndCastToBindingComponent(bindingComponent);
+        this.mRoot = root;
     }
 
-    /** checkAndCastToBindingComponent */
-    public static DataBindingComponent a(Object bindingComponent) {
+    public View getRoot() {
+        return mRoot;
+    }
+
+    public static DataBindingComponent checkAndCastToBindingComponent(Object bindingComponent) {
         if (bindingComponent != null && !(bindingComponent instanceof DataBindingComponent)) {
             throw new IllegalArgumentException("The provided bindingComponent parameter must be an instance of DataBindingComponent.");
         }
@@ -25,10 +27,10 @@ public abstract class ViewDataBinding {
     }
 
     /**
-     * mapBindings: puts the root (tag "layout/<name>_<index>") and every view whose id is in
+     * Puts the root (tag "layout/<name>_<index>") and every view whose id is in
      * viewsWithIds into its slot of bindings; a slot already filled is kept.
      */
-    protected static void f(c.l.c_2 bindingComponent, View view, Object[] bindings, SparseIntArray viewsWithIds, boolean isRoot) {
+    protected static void mapBindings(DataBindingComponent bindingComponent, View view, Object[] bindings, SparseIntArray viewsWithIds, boolean isRoot) {
         Object tag = view.getTag();
         if (isRoot && tag instanceof String && ((String) tag).startsWith("layout")) {
             String layoutTag = (String) tag;
@@ -43,7 +45,7 @@ public abstract class ViewDataBinding {
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
-                f(bindingComponent, group.getChildAt(i), bindings, viewsWithIds, false);
+                mapBindings(bindingComponent, group.getChildAt(i), bindings, viewsWithIds, false);
             }
         }
     }
@@ -54,16 +56,14 @@ public abstract class ViewDataBinding {
         }
     }
 
-    /** executeBindings */
-    protected abstract void b();
+    protected abstract void executeBindings();
 
-    /** hasPendingBindings */
-    public abstract boolean d();
+    public abstract boolean hasPendingBindings();
 
-    /** requestRebind: the pending bindings are executed at once rather than on the next frame. */
-    protected void h() {
-        if (d()) {
-            b();
+    /** The pending bindings are executed at once rather than on the next frame. */
+    protected void requestRebind() {
+        if (hasPendingBindings()) {
+            executeBindings();
         }
     }
 }

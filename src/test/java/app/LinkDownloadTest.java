@@ -38,6 +38,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
+import java.util.stream.IntStream;
 
 import org.junit.After;
 import org.junit.Before;
@@ -155,8 +156,9 @@ public class LinkDownloadTest extends AppTest {
         RecyclerView rv = sheet.findViewById(R.id.formats_rv);
         String[] labels = {"HD", "SD", "720p", "360p", "MP3"};
         String[] paths = {"/hd.mp4", "/sd.mp4", "/v720.mp4", "/v360.mp4", "/a.mp4"};
-        waitFor(null, () -> rv.getChildCount() == labels.length
-                && ((TextView) rv.getChildAt(labels.length - 1).findViewById(R.id.size)).length() > 0);
+        // The sizes are looked up in parallel, so any row may be the last to get its size.
+        waitFor(null, () -> rv.getChildCount() == labels.length && IntStream.range(0, labels.length)
+                .allMatch(i -> ((TextView) rv.getChildAt(i).findViewById(R.id.size)).length() > 0));
         for (int i = 0; i < labels.length; i++) {
             assertEquals(labels[i], ((TextView) rv.getChildAt(i).findViewById(R.id.label)).getText().toString());
             assertEquals(paths[i], Formatter.formatFileSize(app, sizeOf(paths[i])),

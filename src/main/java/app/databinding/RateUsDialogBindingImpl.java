@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.fbvideodownloader.videodownloaderforfb.videosaver.R;
@@ -29,10 +30,10 @@ public class RateUsDialogBindingImpl extends RateUsDialogBinding {
     public long dirtyFlags = -1L;
     public final ConstraintLayout rootLayout;
 
-    public RateUsDialogBindingImpl(c.l.c_2 bindingComponent, View view) {
+    public RateUsDialogBindingImpl(DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, mapBindings(bindingComponent, view));
     }
-    private RateUsDialogBindingImpl(c.l.c_2 bindingComponent, View view, Object[] bindings) {
+    private RateUsDialogBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // These indexes must match sViewsWithIds, or the casts throw ClassCastException at
         // construction.
         super(bindingComponent, view, 0,
@@ -47,28 +48,28 @@ public class RateUsDialogBindingImpl extends RateUsDialogBinding {
         // Stores this binding on the view under R.id.dataBinding.
         view.setTag(R.id.dataBinding, this);
         synchronized(this) {
-            // Set to 1 before h() runs, so d() reports true at that point until b() clears it.
+            // Set to 1 before requestRebind() runs, so hasPendingBindings() reports true at that point until executeBindings() clears it.
             dirtyFlags = 0x1L;
         }
-        h();
+        requestRebind();
     }
 
     // Fills the six view slots from the layout; bindings[0] is the root view.
-    private static Object[] mapBindings(c.l.c_2 bindingComponent, View root) {
+    private static Object[] mapBindings(DataBindingComponent bindingComponent, View root) {
         Object[] bindings = new Object[6];
-        ViewDataBinding.f(bindingComponent, root, bindings, sViewsWithIds, true);
+        ViewDataBinding.mapBindings(bindingComponent, root, bindings, sViewsWithIds, true);
         return bindings;
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized(this) {
                 dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return dirtyFlags != 0L
                 ;

@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
@@ -37,7 +38,7 @@ public final class RateUsDialog extends DialogFragment {
             Fragment fragment = RateUsDialog.this;
             LayoutInflater inflater = fragment.getLayoutInflater();
             LayoutInflater layoutInflater = inflater == null ? fragment.onGetLayoutInflater(null) : inflater;
-            return (RateUsDialogBinding) c.l.d_2.a(ViewDataBinding.a(null),
+            return (RateUsDialogBinding) DataBindingUtil.bind(ViewDataBinding.checkAndCastToBindingComponent(null),
                     layoutInflater.inflate(R.layout.dialog_rate_us, null, false), R.layout.dialog_rate_us);
          }
 
@@ -83,7 +84,7 @@ public final class RateUsDialog extends DialogFragment {
       }
 
       // The view returned here comes from the same binding that onViewCreated later wires listeners on.
-      View root = this.getBinding().c;
+      View root = this.getBinding().getRoot();
       return root;
    }
 

@@ -1,17 +1,13 @@
-// Stand-in for androidx.databinding.DataBindingUtil of the data-binding runtime (obfuscated name c.l.d_2).
-package c.l;
+// Stand-in for androidx.databinding.DataBindingUtil of the data-binding runtime (no registry serves it).
+package androidx.databinding;
 
 import android.view.View;
 
-import androidx.databinding.DataBinderMapper;
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
-
-public final class d_2 {
+public final class DataBindingUtil {
     private static final DataBinderMapper mapper = new com.dorsarex.videodownloader.DataBinderMapperImpl();
 
-    /** bind: the binding of an inflated layout, from the app's mapper or one it depends on; null if none maps it. */
-    public static ViewDataBinding a(DataBindingComponent component, View root, int layoutId) {
+    /** The binding of an inflated layout, from the app's mapper or one it depends on; null if none maps it. */
+    public static ViewDataBinding bind(DataBindingComponent component, View root, int layoutId) {
         return bind(mapper, component, root, layoutId);
     }
 
