@@ -45,7 +45,7 @@ public class DownloadsTabTest extends AppTest {
         file("notes.txt", 10, 4_000_000L);
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         for (File f : new File[]{beach, party, song}) // as DownloadCallback records a finished download
-            UtilKt.downloadState.insert(new Downloaded(0, "http://127.0.0.1/v", "http://127.0.0.1/post/" + f.getName(), f.getName(), "mp4", f.getPath()));
+            UtilKt.downloadedDao.insert(new Downloaded(0, "http://127.0.0.1/v", "http://127.0.0.1/post/" + f.getName(), f.getName(), "mp4", f.getPath()));
         main.getBinding().viewPager.setCurrentItem(3, false);
         waitFor(main, () -> main.getSupportFragmentManager().findFragmentByTag("f3") != null);
         tab = (DownloadsFragment) main.getSupportFragmentManager().findFragmentByTag("f3");
@@ -136,8 +136,8 @@ public class DownloadsTabTest extends AppTest {
         assertFalse(beach.exists());
         assertEquals(3000, new File(app.getFilesDir(), "sunset.mp4").length());
         assertEquals("sunset.mp4", text(row(0), R.id.name_video));
-        assertNull(UtilKt.downloadState.findName("beach.mp4"));
-        assertEquals("http://127.0.0.1/post/beach.mp4", UtilKt.downloadState.findFbPostUrl("sunset.mp4"));
+        assertNull(UtilKt.downloadedDao.findName("beach.mp4"));
+        assertEquals("http://127.0.0.1/post/beach.mp4", UtilKt.downloadedDao.findFbPostUrl("sunset.mp4"));
         waitFor(main, () -> names().get(0).startsWith("sunset.mp4"));
 
         // A file gone from the folder keeps its record: the rename could not take place.
@@ -146,8 +146,8 @@ public class DownloadsTabTest extends AppTest {
         Dialog late = ShadowDialog.getLatestDialog();
         ((TextView) late.findViewById(R.id.enter_new_name)).setText("holiday");
         late.findViewById(R.id.rename_btn).performClick();
-        assertNull(UtilKt.downloadState.findName("holiday.mp4"));
-        assertEquals("http://127.0.0.1/post/party.mp4", UtilKt.downloadState.findFbPostUrl("party.mp4"));
+        assertNull(UtilKt.downloadedDao.findName("holiday.mp4"));
+        assertEquals("http://127.0.0.1/post/party.mp4", UtilKt.downloadedDao.findFbPostUrl("party.mp4"));
     }
 
     @Test
@@ -173,7 +173,7 @@ public class DownloadsTabTest extends AppTest {
         row(2).findViewById(R.id.delete_video).performClick();
         confirm("File will be deleted").findViewById(R.id.delete_txt).performClick();
         assertFalse(party.exists());
-        assertNull(UtilKt.downloadState.findFbPostUrl("party.mp4"));
+        assertNull(UtilKt.downloadedDao.findFbPostUrl("party.mp4"));
         waitFor(main, () -> names().size() == 2);
 
         row(0).findViewById(R.id.parent_lyt).performLongClick();

@@ -194,10 +194,10 @@ public class LinkDownloadTest extends AppTest {
 
         Robolectric.buildService(DownloadService.class, started).create().startCommand(0, 0);
         File file = new File(app.getFilesDir(), name);
-        waitFor(null, () -> !UtilKt.downloadCache.getRecent(5).isEmpty()); // recorded after the Downloaded row
+        waitFor(null, () -> !UtilKt.historyDao.getRecent(5).isEmpty()); // recorded after the Downloaded row
         assertArrayEquals(bytes("/a.mp4"), Files.readAllBytes(file.toPath()));
-        assertEquals(base + "/post", UtilKt.downloadState.findFbPostUrl(name));
-        List<History> recent = UtilKt.downloadCache.getRecent(5);
+        assertEquals(base + "/post", UtilKt.downloadedDao.findFbPostUrl(name));
+        List<History> recent = UtilKt.historyDao.getRecent(5);
         assertEquals(1, recent.size());
         assertEquals(name, recent.get(0).name);
         assertEquals("mp3", recent.get(0).quality);

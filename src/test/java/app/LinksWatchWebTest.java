@@ -101,7 +101,7 @@ public class LinksWatchWebTest extends AppTest {
         BottomSheetDialog sheet = formatsSheet();
         assertTrue(sheet.isShowing());
         assertEquals(link(name), UtilKt.getCurrentLink());
-        assertEquals(name, UtilKt.getRemoteConfig().title);
+        assertEquals(name, UtilKt.getVideoLinks().title);
         return sheet;
     }
 
@@ -150,7 +150,7 @@ public class LinksWatchWebTest extends AppTest {
         rv.getChildAt(0).findViewById(R.id.delete_link).performClick();
         assertEquals(0, rv.getAdapter().getItemCount());
         assertEquals(View.VISIBLE, dashboard().b.visibilityTag.getVisibility());
-        assertTrue(UtilKt.downloadCache.getRecent(5).isEmpty());
+        assertTrue(UtilKt.historyDao.getRecent(5).isEmpty());
     }
 
     @Test

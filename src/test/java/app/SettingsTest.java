@@ -149,19 +149,19 @@ public class SettingsTest extends AppTest {
         File a = new File(app.getFilesDir(), "a.mp4");
         File b = new File(app.getFilesDir(), "b.mp4");
         assertTrue(a.createNewFile() && b.createNewFile());
-        UtilKt.downloadState.insert(new Downloaded(0, "http://127.0.0.1/a", "post", "a.mp4", "HD", a.getPath()));
+        UtilKt.downloadedDao.insert(new Downloaded(0, "http://127.0.0.1/a", "post", "a.mp4", "HD", a.getPath()));
 
         // Cancel keeps everything.
         s.binding.darkModeRow.performClick();
         confirm(R.id.no_txt);
         assertTrue(a.exists());
-        assertEquals("a.mp4", UtilKt.downloadState.findName("a.mp4"));
+        assertEquals("a.mp4", UtilKt.downloadedDao.findName("a.mp4"));
 
         s.binding.darkModeRow.performClick();
         confirm(R.id.delete_txt);
         waitFor(null, () -> "Deleted all the videos!".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(a.exists() || b.exists());
-        assertNull(UtilKt.downloadState.findName("a.mp4"));
+        assertNull(UtilKt.downloadedDao.findName("a.mp4"));
     }
 
     private static void confirm(int buttonId) {

@@ -7,7 +7,6 @@ import android.view.Window
 import app.ads.DownloadedDao
 import app.download.model2.FbDoc
 import app.util.currentPath
-import app.util.downloadState
 import app.util.hasAdShown
 import com.fbvideodownloader.videodownloaderforfb.videosaver.R
 import java.util.HashMap
@@ -151,7 +150,7 @@ class DocumentDownloadTask(private val downloader: DownloadController,
                     if (titleTemp != null && titleTemp.length > 30) {
                         titleTemp = titleTemp.substring(0, 29)
                     }
-                    val downloadedDao: DownloadedDao? = downloadState
+                    val downloadedDao: DownloadedDao? = app.util.downloadedDao
                     Log.d("duplicatetag", "titleTemp = " + downloadedDao?.findName(titleTemp ?: ""))
                     urls["title"] = titleTemp ?: ""
                     if (doc != null) {

@@ -46,7 +46,7 @@ public final class DownloadCallback implements OnDownloadListener {
     @Override
     public void onDownloadComplete() {
         String path = new File(videoId, title).getPath();
-        DownloadedDao downloaded = UtilKt.downloadState;
+        DownloadedDao downloaded = UtilKt.downloadedDao;
         if (downloaded != null) {
             downloaded.insert(new Downloaded(0, urlEncoded, message, title, qualityOf(title), path));
         }
@@ -64,12 +64,12 @@ public final class DownloadCallback implements OnDownloadListener {
     }
 
     private void finish(boolean success) {
-        HistoryDao history = UtilKt.downloadCache;
+        HistoryDao history = UtilKt.historyDao;
         if (history != null) {
             history.insert(new History(0, downloadId.element, urlEncoded, message, title, qualityOf(title),
                     new File(videoId, title).getPath(), success));
         }
-        DownloadProgressDao progress = UtilKt.downloadManager;
+        DownloadProgressDao progress = UtilKt.downloadProgressDao;
         if (progress != null) {
             progress.deleteByName(title);
         }

@@ -23,7 +23,7 @@ public final class DownloadCancelListener implements OnCancelListener {
 
     @Override
     public void onCancel() {
-        DownloadProgressDao dao = UtilKt.downloadManager;
+        DownloadProgressDao dao = UtilKt.downloadProgressDao;
         if (dao != null) {
             dao.deleteByName(title);
         }

@@ -16,7 +16,7 @@ public final class DownloadProgressListener implements OnProgressListener {
 
     @Override
     public void onProgress(long currentBytes, long totalBytes) {
-        DownloadProgressDao dao = UtilKt.downloadManager;
+        DownloadProgressDao dao = UtilKt.downloadProgressDao;
         if (dao != null) {
             dao.updateSizes(title, currentBytes, totalBytes);
         }

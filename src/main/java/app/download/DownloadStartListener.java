@@ -26,7 +26,7 @@ public final class DownloadStartListener implements OnStartOrResumeListener {
 
     @Override
     public void onStartOrResume() {
-        DownloadProgressDao dao = UtilKt.downloadManager;
+        DownloadProgressDao dao = UtilKt.downloadProgressDao;
         if (dao != null) {
             dao.insert(new DownloadProgress(downloadId.element, urlEncoded, message, DownloadCallback.qualityOf(title), title, null, null));
         }

@@ -22,8 +22,8 @@ import app.download.ui.RecentLinksAdapter
 import app.util.ClipboardHelper
 import app.util.DialogUtils
 import app.util.DismissCallback
-import app.util.adConfig
-import app.util.downloadCache
+import app.util.linkListener
+import app.util.historyDao
 import app.util.getAppTheme
 import app.util.isNetworkConnected
 import app.util.isWaiting
@@ -48,7 +48,7 @@ class DashboardFragment : Fragment(), DismissCallback, AppEventCallbacks {
      */
     @SuppressLint("NotifyDataSetChanged")
     private val refreshLinks = {
-        historyItems = downloadCache?.getRecent(historyType) as ArrayList
+        historyItems = historyDao?.getRecent(historyType) as ArrayList
         linksAdapter.dataSet = historyItems
         linksAdapter.notifyDataSetChanged()
 
@@ -185,7 +185,7 @@ class DashboardFragment : Fragment(), DismissCallback, AppEventCallbacks {
     // Hands the copied link over for download, then clears the input and the clipboard
     override fun onDismissed() {
         val cbString = clipboardHelper.readFromClipboard(requireContext())
-        adConfig?.onItemClick(cbString.trim(),  binding.urlTxt)
+        linkListener?.onItemClick(cbString.trim(),  binding.urlTxt)
         binding.urlTxt.setText("")
         // Copying an empty string overwrites the link that was just read.
         clipboardHelper.copyToClipboard(binding.urlTxt.context, "")

@@ -68,11 +68,11 @@ public final class WatchFragment extends Fragment {
                 UtilKt.setCurrentPath(sdSrc);
                 UtilKt.hasAdShown = true;
                 UtilKt.setCurrentLink(url);
-                ViewClickListener adConfig = UtilKt.adConfig;
-                if (adConfig != null) {
+                ViewClickListener linkListener = UtilKt.linkListener;
+                if (linkListener != null) {
                     WebView webView = b.watchWebView;
                     Intrinsics.checkNotNullExpressionValue(webView, "b.watchWebView");
-                    adConfig.onItemClick(url, webView);
+                    linkListener.onItemClick(url, webView);
                 }
             }
         }

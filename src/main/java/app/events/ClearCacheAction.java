@@ -54,7 +54,7 @@ public final class ClearCacheAction extends Lambda implements Function0 {
             new DeleteAllVideosScope(loadingDialog, context, listFiles).invoke(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain().plus(JobKt.Job(null))));
             // The database rows are cleared right away, while the file deletion is handed to
             // DeleteAllVideosScope.
-            DownloadedDao downloadedDao = UtilKt.downloadState;
+            DownloadedDao downloadedDao = UtilKt.downloadedDao;
             // If no DAO has been set, only the files are removed.
             if (downloadedDao != null) {
                 downloadedDao.deleteAll();

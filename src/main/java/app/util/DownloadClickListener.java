@@ -53,11 +53,11 @@ public final class DownloadClickListener implements View.OnClickListener {
                             // shows the new count.
                             Log.d("downloadClickCounter", "downloadClickCounter = " + (++UtilKt.sessionCount));
                             // The title passed on is null when no remote config is set.
-                            FbDoc remoteConfig = UtilKt.getRemoteConfig();
+                            FbDoc videoLinks = UtilKt.getVideoLinks();
                             ((MainActivity) this.activity).startDownloadService(
                                     (String) this.url.element,
                                     (String) this.extension.element,
-                                    remoteConfig == null ? null : remoteConfig.title
+                                    videoLinks == null ? null : videoLinks.title
                             );
                             // On this path the download and dismiss happen only if the user taps
                             // Use Data.
@@ -77,11 +77,11 @@ public final class DownloadClickListener implements View.OnClickListener {
                 // Direct download if on Wi-Fi or already ignoring warning
                 UtilKt.setRated(true);
                 Log.d("downloadClickCounter", "downloadClickCounter = " + (++UtilKt.sessionCount));
-                FbDoc remoteConfig = UtilKt.getRemoteConfig();
+                FbDoc videoLinks = UtilKt.getVideoLinks();
                 ((MainActivity) this.activity).startDownloadService(
                         (String) this.url.element,
                         (String) this.extension.element,
-                        remoteConfig == null ? null : remoteConfig.title
+                        videoLinks == null ? null : videoLinks.title
                 );
                 docDialog.dismiss();
             }

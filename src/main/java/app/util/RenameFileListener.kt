@@ -22,9 +22,9 @@ internal class RenameFileListener(
         if (name == "")
             Toast.makeText(context, "Enter new name", Toast.LENGTH_SHORT).show()
         else {
-            // "clip" with extension "mp4" is looked up as "clip.mp4". If downloadState is null,
+            // "clip" with extension "mp4" is looked up as "clip.mp4". If downloadedDao is null,
             // exists is null.
-            val exists = downloadState?.findName(name.plus(".${extension}"))
+            val exists = downloadedDao?.findName(name.plus(".${extension}"))
 
             Log.d("databasetag", "exists = $exists")
 

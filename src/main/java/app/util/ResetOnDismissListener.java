@@ -8,7 +8,7 @@ public final class ResetOnDismissListener implements DialogInterface.OnDismissLi
     public final void onDismiss(DialogInterface dialog) {
         // Clears shared session state so the next sheet starts with no config, path, ad flag or
         // links.
-        UtilKt.setRemoteConfig(null);
+        UtilKt.setVideoLinks(null);
         UtilKt.setCurrentPath("");
         UtilKt.hasAdShown = false;
         if (!DialogUtils.links.isEmpty()) {

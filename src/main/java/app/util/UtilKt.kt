@@ -32,14 +32,14 @@ import java.io.File
  * Both are lateinit, so reading either before it is assigned throws
  * UninitializedPropertyAccessException.
  */
-lateinit var adConfig : ViewClickListener
-lateinit var sessionInfo : StatusListener
-var remoteConfig : FbDoc? = null
+lateinit var linkListener : ViewClickListener
+lateinit var progressCountListener : StatusListener
+var videoLinks : FbDoc? = null
 @JvmField var database : FbDatabase? = null
 
-@JvmField var downloadManager: DownloadProgressDao? = null
-@JvmField var downloadState: DownloadedDao? = null
-@JvmField var downloadCache: HistoryDao? = null
+@JvmField var downloadProgressDao: DownloadProgressDao? = null
+@JvmField var downloadedDao: DownloadedDao? = null
+@JvmField var historyDao: HistoryDao? = null
 
 var currentPath = ""
 @JvmField var hasAdShown = false

@@ -26,15 +26,15 @@ public final class CopyFileLinkClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         File file = this.file;
         VideoAdapter fragment = this.fragment;
-        DownloadedDao downloadState = UtilKt.downloadState;
+        DownloadedDao downloadedDao = UtilKt.downloadedDao;
         String link;
-        // When downloadState is null, a null link is still passed to copyToClipboard.
-        if (downloadState == null) {
+        // When downloadedDao is null, a null link is still passed to copyToClipboard.
+        if (downloadedDao == null) {
             link = null;
         } else {
             String name = file.getName();
 
-            link = downloadState.findFbPostUrl(name);
+            link = downloadedDao.findFbPostUrl(name);
         }
 
         fragment.helper.copyToClipboard(fragment.activity, link);

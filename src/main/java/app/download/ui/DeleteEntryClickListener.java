@@ -31,9 +31,9 @@ public final class DeleteEntryClickListener implements View.OnClickListener {
         RecentLinksAdapter adapter = this.adapter;
         int position = this.position;
 
-        HistoryDao downloadCache = UtilKt.downloadCache;
-        if (downloadCache != null) {
-            downloadCache.deleteByName(entry.name);
+        HistoryDao historyDao = UtilKt.historyDao;
+        if (historyDao != null) {
+            historyDao.deleteByName(entry.name);
         }
         // The entry is removed by object, while the notifications below use the position captured
         // at bind time.

@@ -27,12 +27,12 @@ public final class DeleteFileAction extends Lambda implements Function0 {
     public Object invoke() {
         try {
             file.delete();
-            DownloadedDao downloadState = UtilKt.downloadState;
-            if (downloadState != null) {
+            DownloadedDao downloadedDao = UtilKt.downloadedDao;
+            if (downloadedDao != null) {
 
                 String name = file.getName();
 
-                downloadState.deleteByName(name);
+                downloadedDao.deleteByName(name);
             }
 
             // This is checked before onUpdateFiles refreshes, so it sees the list as it was before

@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.download.model.DownloadProgress
 import app.util.ClipboardHelper
-import app.util.downloadManager
+import app.util.downloadProgressDao
 import app.util.formatFileSize
 import c.q.d0.a
 import com.bumptech.glide.Glide
@@ -55,7 +55,7 @@ class DownloadingAdapter(@JvmField val activity: Activity) : RecyclerView.Adapte
 
         // status of the download, looked up by its id
         if(a.m(item.id) ==  f_2.UNKNOWN){
-            downloadManager?.deleteByName(item.name)
+            downloadProgressDao?.deleteByName(item.name)
 
         }
         // Pause and resume are never both visible: only a paused download shows resume.

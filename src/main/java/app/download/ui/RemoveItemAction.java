@@ -25,13 +25,13 @@ public final class RemoveItemAction extends Lambda implements Function0 {
         // Cancel the running request registered under this download id
         d.c.k.b_2 requestQueue = d.c.k.b_2.b();
         requestQueue.a(requestQueue.a_4.get(id));
-        DownloadProgressDao downloadManager = UtilKt.downloadManager;
-        // The row is deleted only when downloadManager is set. The cancellation above runs either
+        DownloadProgressDao downloadProgressDao = UtilKt.downloadProgressDao;
+        // The row is deleted only when downloadProgressDao is set. The cancellation above runs either
         // way.
-        if (downloadManager != null) {
+        if (downloadProgressDao != null) {
 
             String str = this.item.name;
-            downloadManager.deleteByName(str);
+            downloadProgressDao.deleteByName(str);
         }
         return Unit.INSTANCE;
     }

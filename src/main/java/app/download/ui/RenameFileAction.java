@@ -65,12 +65,12 @@ public final class RenameFileAction extends Lambda<Unit> implements Function1<St
         // The stored record and the label follow only a file that was renamed; the file list
         // refreshes either way.
         if (renamed) {
-            DownloadedDao downloadState = UtilKt.downloadState;
-            if (downloadState != null) {
+            DownloadedDao downloadedDao = UtilKt.downloadedDao;
+            if (downloadedDao != null) {
                 String name = file.getName();
 
                 // For example, "clip" with extension "mp4" becomes "clip.mp4".
-                downloadState.renameDownload(name, newName + '.' + extension);
+                downloadedDao.renameDownload(name, newName + '.' + extension);
             }
             holder.nameText.setText(newName + '.' + extension);
         }

@@ -92,11 +92,11 @@ public final class MainActivity extends AppCompatActivity implements ViewClickLi
             FbDatabase.instance = db;
         }
         UtilKt.database = db;
-        UtilKt.downloadManager = db.downloadProgressDao();
-        UtilKt.downloadState = db.downloadedDao();
-        UtilKt.downloadCache = db.historyDao();
-        UtilKt.adConfig = this;
-        UtilKt.sessionInfo = this;
+        UtilKt.downloadProgressDao = db.downloadProgressDao();
+        UtilKt.downloadedDao = db.downloadedDao();
+        UtilKt.historyDao = db.historyDao();
+        UtilKt.linkListener = this;
+        UtilKt.progressCountListener = this;
 
         binding = TabsScreenBinding.inflate(getLayoutInflater());
         setContentView(binding.root);
@@ -193,7 +193,7 @@ public final class MainActivity extends AppCompatActivity implements ViewClickLi
             Toast.makeText(this, "No video found in this link!", Toast.LENGTH_SHORT).show();
             return;
         }
-        UtilKt.setRemoteConfig(fbDoc);
+        UtilKt.setVideoLinks(fbDoc);
 
         BottomSheetDialog docDialog = new BottomSheetDialog(this);
         View sheet = getLayoutInflater().inflate(R.layout.formats_bottom_sheet, null, false);

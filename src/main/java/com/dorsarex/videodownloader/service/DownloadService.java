@@ -43,12 +43,12 @@ public final class DownloadService extends Service {
     public final Function0<Unit> stopServiceCallback = () -> {
         // With no download manager the count stays null, so the service keeps running; it stops
         // only when the count is exactly zero.
-        DownloadProgressDao downloadManager = UtilKt.downloadManager;
+        DownloadProgressDao downloadProgressDao = UtilKt.downloadProgressDao;
         Integer count;
-        if (downloadManager == null) {
+        if (downloadProgressDao == null) {
             count = null;
         } else {
-            count = downloadManager.count();
+            count = downloadProgressDao.count();
         }
         if (count != null && count.intValue() == 0) {
             stopForeground(true);
