@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.download.DownloadCallback;
-import app.download.model2.Link;
+import app.download.model.Link;
 import app.downloads.DashboardFragment;
 import app.downloads.WatchFragment;
 import app.util.DialogUtils;

@@ -4,8 +4,8 @@ import android.app.Dialog
 import android.text.TextUtils
 import android.util.Log
 import android.view.Window
-import app.ads.DownloadedDao
-import app.download.model2.FbDoc
+import com.dorsarex.videodownloader.database.DownloadedDao
+import app.download.model.FbDoc
 import app.util.currentPath
 import app.util.hasAdShown
 import com.fbvideodownloader.videodownloaderforfb.videosaver.R

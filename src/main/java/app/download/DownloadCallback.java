@@ -2,9 +2,9 @@ package app.download;
 
 import java.io.File;
 
-import app.ads.DownloadProgressDao;
-import app.ads.DownloadedDao;
-import app.ads.HistoryDao;
+import com.dorsarex.videodownloader.database.DownloadProgressDao;
+import com.dorsarex.videodownloader.database.DownloadedDao;
+import com.dorsarex.videodownloader.database.HistoryDao;
 import app.download.model.Downloaded;
 import app.download.model.History;
 import app.downloads.UpdateCallbackHolder;

@@ -1,6 +1,6 @@
 package app.download;
 
-import app.ads.DownloadProgressDao;
+import com.dorsarex.videodownloader.database.DownloadProgressDao;
 import app.util.UtilKt;
 import d.c.OnProgressListener;
 

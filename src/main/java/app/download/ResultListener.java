@@ -1,6 +1,6 @@
 package app.download;
 
-import app.download.model2.FbDoc;
+import app.download.model.FbDoc;
 
 /**
  * Receives the links DocumentDownloadTask found on a page.

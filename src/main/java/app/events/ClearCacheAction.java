@@ -6,7 +6,7 @@ import android.os.Build;
 import android.os.Environment;
 import android.widget.Toast;
 
-import app.ads.DownloadedDao;
+import com.dorsarex.videodownloader.database.DownloadedDao;
 import app.util.DeleteAllVideosScope;
 import app.util.UtilKt;
 

@@ -12,7 +12,7 @@ import com.fbvideodownloader.videodownloaderforfb.videosaver.R;
 
 import java.util.ArrayList;
 
-import app.download.model2.Link;
+import app.download.model.Link;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

@@ -9,7 +9,7 @@ import android.widget.Toast;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.dorsarex.videodownloader.activity.MainActivity;
 
-import app.download.model2.FbDoc;
+import app.download.model.FbDoc;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Ref;

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.fbvideodownloader.videodownloaderforfb.videosaver.R;
 
-import app.download.model2.Link;
+import app.download.model.Link;
 import app.download.ui.LinkSelectionCallback;
 
 import kotlin.jvm.internal.Intrinsics;

@@ -17,12 +17,12 @@ import android.provider.Settings
 import android.text.format.Formatter
 import android.util.Log
 import androidx.preference.PreferenceManager
-import app.ads.DownloadProgressDao
-import app.ads.DownloadedDao
-import app.ads.HistoryDao
+import com.dorsarex.videodownloader.database.DownloadProgressDao
+import com.dorsarex.videodownloader.database.DownloadedDao
+import com.dorsarex.videodownloader.database.HistoryDao
 import app.download.StatusListener
 import app.download.ViewClickListener
-import app.download.model2.FbDoc
+import app.download.model.FbDoc
 import com.dorsarex.videodownloader.activity.MainActivity
 import com.dorsarex.videodownloader.database.FbDatabase
 import com.fbvideodownloader.videodownloaderforfb.videosaver.R

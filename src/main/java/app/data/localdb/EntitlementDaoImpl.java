@@ -5,7 +5,7 @@ import android.database.Cursor;
 import androidx.lifecycle.LiveData;
 import androidx.room.RoomDatabase;
 
-import app.ads.DaoSupport;
+import com.dorsarex.videodownloader.database.DaoSupport;
 
 import com.android.billingclient.api.SkuDetails;
 

@@ -5,7 +5,7 @@ import android.widget.Toast;
 
 import java.io.File;
 
-import app.ads.DownloadedDao;
+import com.dorsarex.videodownloader.database.DownloadedDao;
 import app.util.UtilKt;
 
 /**

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
-import app.ads.HistoryDao;
+import com.dorsarex.videodownloader.database.HistoryDao;
 import app.download.model.History;
 import app.util.UtilKt;
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 import java.io.File;
 
-import app.ads.DownloadedDao;
+import com.dorsarex.videodownloader.database.DownloadedDao;
 import app.util.UtilKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

@@ -14,7 +14,7 @@ import java.util.ArrayList;
 
 import app.download.DownloadController;
 import app.download.SetSizeCoroutine;
-import app.download.model2.Link;
+import app.download.model.Link;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 import kotlinx.coroutines.CompletableJob;

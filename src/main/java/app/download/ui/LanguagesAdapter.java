@@ -12,7 +12,7 @@ import com.fbvideodownloader.videodownloaderforfb.videosaver.R;
 
 import java.util.ArrayList;
 
-import app.download.model2.LanguageModel;
+import app.download.model.LanguageModel;
 
 /**
  * Shows language names from a public list that callers replace or mutate directly.

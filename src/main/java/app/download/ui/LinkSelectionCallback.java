@@ -1,6 +1,6 @@
 package app.download.ui;
 
-import app.download.model2.Link;
+import app.download.model.Link;
 
 /**
  * Receives the tapped link together with the adapter position it had when bound.

@@ -3,7 +3,7 @@ package app.download.ui;
 import android.view.MotionEvent;
 import android.view.View;
 
-import app.download.model2.Link;
+import app.download.model.Link;
 
 /**
  * Reports the bound link and position to the callback once per tap, when the touch is lifted.

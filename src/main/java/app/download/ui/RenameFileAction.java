@@ -6,7 +6,7 @@ import android.os.Environment;
 
 import java.io.File;
 
-import app.ads.DownloadedDao;
+import com.dorsarex.videodownloader.database.DownloadedDao;
 import app.util.UtilKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.fbvideodownloader.videodownloaderforfb.videosaver.R;
 
-import app.download.model2.LanguageModel;
+import app.download.model.LanguageModel;
 import app.download.ui.LanguagesAdapter;
 import app.events.LanguageCloseListener;
 import app.databinding.RecyclerScreenBinding;

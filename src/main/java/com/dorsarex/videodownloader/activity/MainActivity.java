@@ -37,7 +37,7 @@ import app.download.DownloadController;
 import app.download.ResultListener;
 import app.download.StatusListener;
 import app.download.ViewClickListener;
-import app.download.model2.FbDoc;
+import app.download.model.FbDoc;
 import app.download.ui.FormatsAdapter;
 import app.download.ui.TabPagerAdapter;
 import app.events.AdEventListener;

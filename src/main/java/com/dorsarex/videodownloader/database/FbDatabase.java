@@ -2,9 +2,6 @@ package com.dorsarex.videodownloader.database;
 
 import androidx.room.RoomDatabase;
 
-import app.ads.DownloadProgressDao;
-import app.ads.DownloadedDao;
-import app.ads.HistoryDao;
 
 public abstract class FbDatabase extends RoomDatabase {
     /**

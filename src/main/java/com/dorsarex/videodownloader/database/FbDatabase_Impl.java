@@ -10,12 +10,6 @@ import androidx.room.util.TableInfo;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
-import app.ads.DownloadProgressDao;
-import app.ads.DownloadProgressDaoImpl;
-import app.ads.DownloadedDao;
-import app.ads.DownloadedDaoImpl;
-import app.ads.HistoryDao;
-import app.ads.HistoryDaoImpl;
 
 import java.util.Collections;
 import java.util.HashMap;

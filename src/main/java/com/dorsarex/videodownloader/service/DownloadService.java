@@ -22,7 +22,7 @@ import app.download.DownloadProgressListener;
 import app.download.DownloadController;
 import app.download.DownloadCancelListener;
 import app.download.DownloadCallback;
-import app.ads.DownloadProgressDao;
+import com.dorsarex.videodownloader.database.DownloadProgressDao;
 import app.model.ServiceAssets;
 import app.util.UtilKt;
 

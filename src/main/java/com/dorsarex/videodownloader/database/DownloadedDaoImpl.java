@@ -1,6 +1,4 @@
-package app.ads;
-
-import com.dorsarex.videodownloader.database.FbDatabase;
+package com.dorsarex.videodownloader.database;
 
 import app.download.model.Downloaded;
 

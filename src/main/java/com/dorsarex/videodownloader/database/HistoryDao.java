@@ -1,4 +1,4 @@
-package app.ads;
+package com.dorsarex.videodownloader.database;
 
 import java.util.List;
 

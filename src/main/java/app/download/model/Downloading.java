@@ -1,4 +1,4 @@
-package app.download.model2;
+package app.download.model;
 
 import android.os.Parcel;
 import android.os.Parcelable;

@@ -1,8 +1,7 @@
-package app.ads;
+package com.dorsarex.videodownloader.database;
 
 import android.database.Cursor;
 
-import com.dorsarex.videodownloader.database.FbDatabase;
 
 import java.util.ArrayList;
 import java.util.List;
