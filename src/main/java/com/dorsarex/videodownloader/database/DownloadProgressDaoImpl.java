@@ -2,7 +2,6 @@ package com.dorsarex.videodownloader.database;
 
 import android.database.Cursor;
 
-
 import java.util.ArrayList;
 import java.util.List;
 
