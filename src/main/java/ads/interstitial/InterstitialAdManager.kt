@@ -3,10 +3,12 @@ package ads.interstitial
 import android.content.Context
 import android.util.Log
 import app.util.isWaiting
-import d.g.b.c.a.a as AdError
-import d.g.b.c.a.a0.a as InterstitialAd
-import d.g.b.c.a.l as FullScreenContentCallback
-import d.g.b.c.a.m as LoadAdError
+import com.google.android.gms.ads.AdError
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.FullScreenContentCallback
+import com.google.android.gms.ads.LoadAdError
+import com.google.android.gms.ads.interstitial.InterstitialAd
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
 
 /** Loads an interstitial per request and reports each step of its life to the given callbacks. */
 class InterstitialAdManager {
@@ -24,25 +26,25 @@ class InterstitialAdManager {
             onFailed()
             return
         }
-        InterstitialAd.a(context, adUnitId, object : InterstitialAd.a_2() {
-            override fun a(error: LoadAdError) {
+        InterstitialAd.load(context, adUnitId, AdRequest.Builder().build(), object : InterstitialAdLoadCallback() {
+            override fun onAdFailedToLoad(error: LoadAdError) {
                 Log.d("interstag", "interstitial failed to load: $error")
                 onFailed()
             }
 
-            override fun b(ad: InterstitialAd) {
-                ad.c(object : FullScreenContentCallback() {
-                    override fun a() {
+            override fun onAdLoaded(ad: InterstitialAd) {
+                ad.setFullScreenContentCallback(object : FullScreenContentCallback() {
+                    override fun onAdDismissedFullScreenContent() {
                         AdDisplayer.adShowing = false
                         onDismissed()
                     }
 
-                    override fun b(adError: AdError) {
+                    override fun onAdFailedToShowFullScreenContent(adError: AdError) {
                         AdDisplayer.adShowing = false
                         onFailed()
                     }
 
-                    override fun c() {
+                    override fun onAdShowedFullScreenContent() {
                         AdDisplayer.adShowing = true
                         onShown()
                     }

@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorsarex.videodownloader.ads.AppAdmob;
 import com.fbvideodownloader.videodownloaderforfb.videosaver.R;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 import ads.interstitial.InterstitialAdManager;
 import app.databinding.FragmentDownloadsBinding;
@@ -56,7 +57,7 @@ public final class DownloadsFragment extends Fragment {
 
     public static final DownloadsFragment instance = null;
 
-    public d.g.b.c.a.c0.b_2 nativeAd;
+    public NativeAd nativeAd;
 
     public Dialog loadingDialog;
 
@@ -342,9 +343,9 @@ public final class DownloadsFragment extends Fragment {
 
     @Override
     public void onDestroyView() {
-        d.g.b.c.a.c0.b_2 nativeAd2 = this.nativeAd;
+        NativeAd nativeAd2 = this.nativeAd;
         if (nativeAd2 != null) {
-            nativeAd2.a();
+            nativeAd2.destroy();
         }
         if (this.loadingDialog != null) {
             this.loadingDialog.dismiss();
@@ -447,7 +448,7 @@ public final class DownloadsFragment extends Fragment {
          */
         @Override
         public Object invoke(Object loaded) {
-            d.g.b.c.a.c0.b_2 nativeAd2 = (d.g.b.c.a.c0.b_2) loaded;
+            NativeAd nativeAd2 = (NativeAd) loaded;
             DownloadsFragment.this.nativeAd = nativeAd2;
             if (nativeAd2 != null) {
                 Context ctx = this.context;

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.dorsarex.videodownloader.ads.AppAdmob;
 import com.fbvideodownloader.videodownloaderforfb.videosaver.R;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 import app.download.ui.DownloadingAdapter;
 import app.databinding.FragmentProgressBinding;
@@ -30,7 +31,7 @@ import kotlin.jvm.internal.Lambda;
  * onDestroyView.
  */
 public final class ProgressFragment extends Fragment {
-    public d.g.b.c.a.c0.b_2 nativeAd;
+    public NativeAd nativeAd;
     public DownloadingAdapter downloadingAdapter;
     public static final int DEFAULT_FLAG = 0;
     public FragmentProgressBinding b;
@@ -84,7 +85,7 @@ public final class ProgressFragment extends Fragment {
                     ProgressFragment progressFragment = ProgressFragment.this;
                     // The callback receives an untyped value. A null result leaves the container
                     // with the visibility set above.
-                    progressFragment.nativeAd = (d.g.b.c.a.c0.b_2) nativeAd;
+                    progressFragment.nativeAd = (NativeAd) nativeAd;
                     if (progressFragment.nativeAd != null) {
                         Context ctx = requireContext();
                         FrameLayout frameLayout = b.progressAdLayout;
@@ -101,8 +102,8 @@ public final class ProgressFragment extends Fragment {
 
     @Override
     public void onDestroyView() {
-        d.g.b.c.a.c0.b_2 nativeAd = this.nativeAd;
-        if (nativeAd != null) nativeAd.a();
+        NativeAd nativeAd = this.nativeAd;
+        if (nativeAd != null) nativeAd.destroy();
         pollThread.interrupt();
         super.onDestroyView();
     }

@@ -3,6 +3,7 @@ package app.downloads;
 import androidx.fragment.app.FragmentActivity;
 
 import com.dorsarex.videodownloader.activity.MainActivity;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -21,12 +22,12 @@ public final class ShowInterstitialAd extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object loaded) {
-        d.g.b.c.a.a0.a ad = (d.g.b.c.a.a0.a) loaded;
+        InterstitialAd ad = (InterstitialAd) loaded;
         Intrinsics.checkNotNullParameter(ad, "it");
         this.this_ShowInterstitialAd.dismissLoadingDialog();
         // The host activity must be a MainActivity, or this cast throws. The loading dialog is
         // dismissed before the ad is shown.
-        ad.d((MainActivity) this.$activity);
+        ad.show((MainActivity) this.$activity);
         return Unit.INSTANCE;
     }
 }

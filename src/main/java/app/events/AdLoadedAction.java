@@ -1,6 +1,7 @@
 package app.events;
 
 import com.dorsarex.videodownloader.activity.MainActivity;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -20,10 +21,10 @@ public final class AdLoadedAction extends Lambda implements Function1 {
      */
     @Override // Function1
     public Object invoke(Object adArg) {
-        d.g.b.c.a.a0.a appOpenAd = (d.g.b.c.a.a0.a) adArg;
-        Intrinsics.checkNotNullParameter(appOpenAd, "it");
+        InterstitialAd interstitialAd = (InterstitialAd) adArg;
+        Intrinsics.checkNotNullParameter(interstitialAd, "it");
         activity.dismissLoadingDialog();
-        appOpenAd.d(activity);
+        interstitialAd.show(activity);
         return Unit.INSTANCE;
     }
 }

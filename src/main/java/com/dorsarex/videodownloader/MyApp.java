@@ -64,7 +64,7 @@ public final  class MyApp extends Application {
                     if (settingManager.d_4) {
                         ut.a().a_4.add(initListener);
                     } else if (settingManager.e) {
-                        initListener.a(settingManager.c());
+                        initListener.onInitializationComplete(settingManager.c());
                     } else {
                         settingManager.d_4 = true;
                         ut.a().a_4.add(initListener);

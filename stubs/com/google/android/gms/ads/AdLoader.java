@@ -7,8 +7,6 @@ import android.os.Looper;
 
 import com.google.android.gms.ads.nativead.NativeAd;
 
-import d.g.b.c.a.m;
-
 /** The stand-in never fills: a load reaches no native ad listener, only the ad listener's failure. */
 public final class AdLoader {
     private final AdListener listener;
@@ -19,7 +17,7 @@ public final class AdLoader {
 
     /** Nothing is requested: the ad listener gets a no-fill error on the main looper. */
     public void loadAd(AdRequest request) {
-        new Handler(Looper.getMainLooper()).post(() -> listener.onAdFailedToLoad(m.noFill()));
+        new Handler(Looper.getMainLooper()).post(() -> listener.onAdFailedToLoad(LoadAdError.noFill()));
     }
 
     public static final class Builder {

@@ -16,13 +16,14 @@ import com.dorsarex.videodownloader.MyApp;
 import com.dorsarex.videodownloader.activity.MainActivity;
 import com.dorsarex.videodownloader.activity.SplashActivity;
 import com.fbvideodownloader.videodownloaderforfb.videosaver.R;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import ads.interstitial.AdDisplayer;
 import app.dialog.LoadingDialog;
 import app.util.UtilKt;
-import d.g.b.c.a.l;
-import d.g.b.c.a.m;
-import d.g.b.c.a.u.a;
 import d.g.b.c.e.a.aq;
 import d.g.b.c.e.a.ar;
 import d.g.b.c.e.a.bq;
@@ -43,13 +44,13 @@ import java.util.Objects;
  */
 public final class OpenApp implements Application.ActivityLifecycleCallbacks, LifecycleObserver {
 
-    public a appOpenAd;
+    public AppOpenAd appOpenAd;
     public Activity currentActivity;
     public final MyApp app;
     public boolean adShowing;
     public boolean adShown;
     public MyApp application;
-    public l fullScreenCallback;
+    public FullScreenContentCallback fullScreenCallback;
     public LoadingDialog loadingDialog;
 
 
@@ -99,17 +100,16 @@ public final class OpenApp implements Application.ActivityLifecycleCallbacks, Li
      */
     public final void loadAd() {
         if (appOpenAd != null) return;
-        a.a_2 loadCallback = new a.a_2() {
+        AppOpenAd.AppOpenAdLoadCallback loadCallback = new AppOpenAd.AppOpenAdLoadCallback() {
             @Override
-            public void a(m p0) {
+            public void onAdFailedToLoad(LoadAdError error) {
                 // On failure appOpenAd stays null, so the next showAd call requests again.
                 dismissLoadingDialog();
                 Log.d("openapptag", "appOpenAd failed to load");
             }
 
             @Override
-            public void b(Object o) {
-                a ad = (a) o;
+            public void onAdLoaded(AppOpenAd ad) {
                 appOpenAd = ad;
                 Log.d("openapptag", "appOpenAd loaded!");
             }
@@ -163,11 +163,11 @@ public final class OpenApp implements Application.ActivityLifecycleCallbacks, Li
             loadAd();
             return;
         }
-        // Method a of this callback is the only place that clears appOpenAd and adShown, and it
-        // then preloads the next ad. Methods a and b clear adShowing.
-        fullScreenCallback = new l() {
+        // The dismissed callback is the only place that clears appOpenAd and adShown, and it then
+        // preloads the next ad. The dismissed and failed-to-show callbacks clear adShowing.
+        fullScreenCallback = new FullScreenContentCallback() {
             @Override
-            public void a() {
+            public void onAdDismissedFullScreenContent() {
                 appOpenAd = null;
                 adShown = false;
                 adShowing = false;
@@ -176,14 +176,14 @@ public final class OpenApp implements Application.ActivityLifecycleCallbacks, Li
             }
 
             @Override
-            public void b(d.g.b.c.a.a p0) {
+            public void onAdFailedToShowFullScreenContent(AdError adError) {
                 // The ad never showed, so nothing is on screen to wait for.
                 adShowing = false;
                 dismissLoadingDialog();
             }
 
             @Override
-            public void c() {
+            public void onAdShowedFullScreenContent() {
                 adShown = true;
             }
         };
@@ -198,9 +198,9 @@ public final class OpenApp implements Application.ActivityLifecycleCallbacks, Li
             loadingDialog.show();
         }
         if (appOpenAd != null) {
-            appOpenAd.a(fullScreenCallback);
+            appOpenAd.setFullScreenContentCallback(fullScreenCallback);
         }
-        Objects.requireNonNull(appOpenAd).b(Objects.requireNonNull(currentActivity));
+        Objects.requireNonNull(appOpenAd).show(Objects.requireNonNull(currentActivity));
         // While the ad shows, adShowing is true, so this call leaves the dialog open.
         dismissLoadingDialog();
 

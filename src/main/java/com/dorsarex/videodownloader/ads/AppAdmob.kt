@@ -7,8 +7,8 @@ import android.widget.FrameLayout
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.AdLoader
 import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.nativead.NativeAd
-import d.g.b.c.a.m as LoadAdError
 
 /** Native-ad helper for the tabs. */
 object AppAdmob {

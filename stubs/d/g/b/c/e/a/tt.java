@@ -1,7 +1,7 @@
 // Stand-in for the Google Mobile Ads SDK's internal initialisation-complete listener (obfuscated name d.g.b.c.e.a.tt).
 package d.g.b.c.e.a;
 
-import d.g.b.c.a.y.c_2;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 import java.util.ArrayList;
 
@@ -15,7 +15,7 @@ public final class tt implements Runnable {
 
     @Override
     public void run() {
-        ArrayList<c_2> listeners;
+        ArrayList<OnInitializationCompleteListener> listeners;
         synchronized (manager.b) {
             manager.d_4 = false;
             manager.e = true;
@@ -23,8 +23,8 @@ public final class tt implements Runnable {
             listeners = new ArrayList<>(manager.a_4);
             manager.a_4.clear();
         }
-        for (c_2 listener : listeners) {
-            listener.a(manager.c());
+        for (OnInitializationCompleteListener listener : listeners) {
+            listener.onInitializationComplete(manager.c());
         }
     }
 }

@@ -6,8 +6,8 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.RemoteException;
 
-import d.g.b.c.a.y.b_2;
-import d.g.b.c.a.y.c_2;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 import java.util.ArrayList;
 
@@ -22,13 +22,13 @@ public final class ut {
     /** isInitialized */
     public boolean e;
     /** listeners waiting for initialisation */
-    public final ArrayList<c_2> a_4 = new ArrayList<>();
+    public final ArrayList<OnInitializationCompleteListener> a_4 = new ArrayList<>();
     /** the setting manager behind the SDK's remote interface */
     public Remote c;
     /** RequestConfiguration */
     public final Object f = new Object();
     /** InitializationStatus, set once initialised */
-    public b_2 g;
+    public InitializationStatus g;
 
     /** getInstance */
     public static synchronized ut a() {
@@ -44,7 +44,7 @@ public final class ut {
     }
 
     /** getInitializationStatus */
-    public b_2 c() {
+    public InitializationStatus c() {
         synchronized (b) {
             return g;
         }

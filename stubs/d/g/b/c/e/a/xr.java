@@ -5,7 +5,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.RemoteException;
 
-import d.g.b.c.a.m;
+import com.google.android.gms.ads.LoadAdError;
 
 /** No ad ever fills: loadAd reports a no-fill error to the listener on the main looper. */
 public final class xr {
@@ -24,7 +24,7 @@ public final class xr {
     public void b0(ot request) throws RemoteException {
         kk target = listener;
         if (target != null) {
-            new Handler(Looper.getMainLooper()).post(() -> target.b(m.noFill()));
+            new Handler(Looper.getMainLooper()).post(() -> target.b(LoadAdError.noFill()));
         }
     }
 }
