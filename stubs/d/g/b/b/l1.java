@@ -1,14 +1,18 @@
 // Stand-in for ExoPlayer's PlaybackInfo (obfuscated name d.g.b.b.l1).
 package d.g.b.b;
 
+import com.google.android.exoplayer2.ExoPlaybackException;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.source.MediaSource.MediaPeriodId;
+
 public final class l1 {
-    public final c2 a;
+    public final Timeline a;
     /** periodId. */
-    public final PeriodId b;
+    public final MediaPeriodId b;
     /** playbackState: 1 idle, 2 buffering, 3 ready, 4 ended. */
     public final int e;
-    public final r0 error;
-    public final PeriodId loadingPeriodId;
+    public final ExoPlaybackException error;
+    public final MediaPeriodId loadingPeriodId;
     public final boolean playWhenReady;
     /** bufferedPositionUs. */
     public long q;
@@ -17,20 +21,11 @@ public final class l1 {
     /** positionUs. */
     public long s;
 
-    /** MediaPeriodId: a = periodUid. */
-    public static final class PeriodId {
-        public final Object a;
-
-        public PeriodId(Object periodUid) {
-            this.a = periodUid;
-        }
-    }
-
     /** The periodId of an empty timeline. */
-    public static final PeriodId PLACEHOLDER_PERIOD_ID = new PeriodId(new Object());
+    public static final MediaPeriodId PLACEHOLDER_MEDIA_PERIOD_ID = new MediaPeriodId(new Object());
 
-    private l1(c2 timeline, PeriodId periodId, int playbackState, r0 error, PeriodId loadingPeriodId,
-            boolean playWhenReady, long bufferedPositionUs, long totalBufferedDurationUs, long positionUs) {
+    private l1(Timeline timeline, MediaPeriodId periodId, int playbackState, ExoPlaybackException error,
+            MediaPeriodId loadingPeriodId, boolean playWhenReady, long bufferedPositionUs, long totalBufferedDurationUs, long positionUs) {
         this.a = timeline;
         this.b = periodId;
         this.e = playbackState;
@@ -44,7 +39,7 @@ public final class l1 {
 
     /** createDummy: idle, empty timeline, position 0. */
     public static l1 idle() {
-        return new l1(c2.EMPTY, PLACEHOLDER_PERIOD_ID, 1, null, PLACEHOLDER_PERIOD_ID, false, 0, 0, 0);
+        return new l1(Timeline.EMPTY, PLACEHOLDER_MEDIA_PERIOD_ID, 1, null, PLACEHOLDER_MEDIA_PERIOD_ID, false, 0, 0, 0);
     }
 
     /** copyWithPlaybackState. */
@@ -53,11 +48,11 @@ public final class l1 {
     }
 
     /** copyWithLoadingMediaPeriodId. */
-    public l1 a(PeriodId loadingPeriodId) {
+    public l1 a(MediaPeriodId loadingPeriodId) {
         return new l1(a, b, e, error, loadingPeriodId, playWhenReady, q, r_2, s);
     }
 
-    public l1 withError(r0 error) {
+    public l1 withError(ExoPlaybackException error) {
         return new l1(a, b, e, error, loadingPeriodId, playWhenReady, q, r_2, s);
     }
 
@@ -66,7 +61,7 @@ public final class l1 {
     }
 
     /** A new timeline and position; nothing is buffered at the new position. */
-    public l1 withPosition(c2 timeline, PeriodId periodId, long positionUs) {
+    public l1 withPosition(Timeline timeline, MediaPeriodId periodId, long positionUs) {
         return new l1(timeline, periodId, e, error, periodId, playWhenReady, positionUs, 0, positionUs);
     }
 }

@@ -3,6 +3,9 @@ package d.g.b.b;
 
 import java.util.concurrent.TimeoutException;
 
+import com.google.android.exoplayer2.ExoPlaybackException;
+import com.google.android.exoplayer2.Player;
+
 import d.g.b.b.s2.r;
 
 public final class s implements r.a {
@@ -10,6 +13,7 @@ public final class s implements r.a {
 
     @Override
     public void invoke(Object listener) {
-        ((o1.c_2) listener).v(new r0("Player release timed out.", new TimeoutException("Player release timed out.")));
+        ((Player.EventListener) listener).onPlayerError(
+                new ExoPlaybackException("Player release timed out.", new TimeoutException("Player release timed out.")));
     }
 }

@@ -6,10 +6,12 @@ import android.util.Pair;
 import java.util.ArrayList;
 import java.util.List;
 
+import com.google.android.exoplayer2.Timeline;
+
 import d.g.b.b.n2.l0;
 
 /** The windows of the playlist's sources one after another; a period's uid pairs the source's uid with its own. */
-public final class s1 extends c2 {
+public final class s1 extends Timeline {
     /** windowCount. */
     public final int e;
     private final List<u0.a> holders;
@@ -18,22 +20,22 @@ public final class s1 extends c2 {
         this.holders = new ArrayList<>(holders);
         int count = 0;
         for (u0.a holder : holders) {
-            count += holder.b.windowCount();
+            count += holder.b.getWindowCount();
         }
         this.e = count;
     }
 
     @Override
-    public int windowCount() {
+    public int getWindowCount() {
         return e;
     }
 
     @Override
-    public Object uid(int windowIndex) {
+    public Object getUidOfPeriod(int windowIndex) {
         for (u0.a holder : holders) {
-            int count = holder.b.windowCount();
+            int count = holder.b.getWindowCount();
             if (windowIndex < count) {
-                return Pair.create(holder.a, holder.b.uid(windowIndex));
+                return Pair.create(holder.a, holder.b.getUidOfPeriod(windowIndex));
             }
             windowIndex -= count;
         }

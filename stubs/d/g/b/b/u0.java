@@ -7,9 +7,13 @@ import android.os.Message;
 import android.util.Pair;
 
 import java.util.ArrayList;
-import java.util.HashSet;
 import java.util.List;
-import java.util.Set;
+
+import com.google.android.exoplayer2.ExoPlaybackException;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.source.MediaSource.MediaPeriodId;
+import com.google.android.exoplayer2.upstream.BandwidthMeter;
 
 import d.g.b.b.n2.l0;
 import d.g.b.b.s2.e0;
@@ -28,7 +32,7 @@ public final class u0 {
     public final p f;
     /** internalPlayer. */
     public final w0 h;
-    /** listeners (o1.c_2). */
+    /** listeners (Player.EventListener). */
     public final r i;
     /** mediaSourceHolderSnapshots. */
     public final List<a> l = new ArrayList<>();
@@ -53,27 +57,17 @@ public final class u0 {
         f = updates;
         h = new w0(updates);
         o_2 = analyticsCollector;
-        q.listeners.add(analyticsCollector);
+        q.addEventListener(analyticsCollector);
     }
 
     /** MediaSourceHolderSnapshot. */
     public static final class a {
         public final Object a;
-        public final c2 b;
+        public final Timeline b;
 
-        public a(Object uid, c2 timeline) {
+        public a(Object uid, Timeline timeline) {
             this.a = uid;
             this.b = timeline;
-        }
-    }
-
-    /** BandwidthMeter: the listeners told of transfers; the stand-in transfers nothing over a network. */
-    public static final class BandwidthMeter {
-        final Set<Object> listeners = new HashSet<>();
-
-        /** removeEventListener. */
-        public void b(Object listener) {
-            listeners.remove(listener);
         }
     }
 
@@ -86,8 +80,8 @@ public final class u0 {
     }
 
     public void seekTo(int windowIndex, long positionMs) {
-        c2 timeline = B.a;
-        if (windowIndex < 0 || (!timeline.q() && windowIndex >= timeline.windowCount())) {
+        Timeline timeline = B.a;
+        if (windowIndex < 0 || (!timeline.q() && windowIndex >= timeline.getWindowCount())) {
             throw new b1(timeline, windowIndex, positionMs);
         }
         u++;
@@ -116,31 +110,31 @@ public final class u0 {
 
     /** getCurrentWindowIndexInternal. */
     public int S() {
-        return B.a.q() ? maskingWindowIndex : B.a.indexOf(B.b.a);
+        return B.a.q() ? maskingWindowIndex : B.a.getIndexOfPeriod(B.b.a);
     }
 
     /** getPeriodPositionOrMaskWindowPosition: (period uid, position in us), or null for an empty timeline. */
-    public Pair<Object, Long> T(c2 timeline, int windowIndex, long windowPositionMs) {
+    public Pair<Object, Long> T(Timeline timeline, int windowIndex, long windowPositionMs) {
         if (timeline.q()) {
             maskingWindowIndex = windowIndex;
             maskingWindowPositionMs = windowPositionMs == -9223372036854775807L ? 0 : windowPositionMs;
             return null;
         }
-        if (windowIndex == -1 || windowIndex >= timeline.windowCount()) {
+        if (windowIndex == -1 || windowIndex >= timeline.getWindowCount()) {
             windowIndex = timeline.a(t);
             windowPositionMs = -9223372036854775807L;
         }
         // A window's default position is its start.
         long positionUs = windowPositionMs == -9223372036854775807L ? 0 : k0.a(windowPositionMs);
-        return Pair.create(timeline.uid(windowIndex), positionUs);
+        return Pair.create(timeline.getUidOfPeriod(windowIndex), positionUs);
     }
 
     /** maskTimelineAndPosition. */
-    public l1 W(l1 info, c2 timeline, Pair<Object, Long> periodPosition) {
+    public l1 W(l1 info, Timeline timeline, Pair<Object, Long> periodPosition) {
         if (periodPosition == null) {
-            return info.withPosition(timeline, l1.PLACEHOLDER_PERIOD_ID, k0.a(maskingWindowPositionMs));
+            return info.withPosition(timeline, l1.PLACEHOLDER_MEDIA_PERIOD_ID, k0.a(maskingWindowPositionMs));
         }
-        return info.withPosition(timeline, new l1.PeriodId(periodPosition.first), periodPosition.second);
+        return info.withPosition(timeline, new MediaPeriodId(periodPosition.first), periodPosition.second);
     }
 
     /** removeMediaSourceHolders. */
@@ -158,31 +152,34 @@ public final class u0 {
         l1 old = B;
         B = info;
         if (old.a != info.a) {
-            i.b(0, listener -> ((o1.c_2) listener).H(info.a, timelineChangeReason));
+            i.b(0, listener -> ((Player.EventListener) listener).onTimelineChanged(info.a, timelineChangeReason));
         }
         if (positionDiscontinuity) {
-            o1.f_2 oldPosition = new o1.f_2(old.a.q() ? oldMaskingWindowIndex : old.a.indexOf(old.b.a),
+            Player.PositionInfo oldPosition = new Player.PositionInfo(
+                    old.a.q() ? oldMaskingWindowIndex : old.a.getIndexOfPeriod(old.b.a),
                     discontinuityWindowStartPositionUs / 1000);
-            o1.f_2 newPosition = new o1.f_2(S(), Q());
+            Player.PositionInfo newPosition = new Player.PositionInfo(S(), Q());
             i.b(12, listener -> {
-                ((o1.c_2) listener).o(positionDiscontinuityReason);
-                ((o1.c_2) listener).e(oldPosition, newPosition, positionDiscontinuityReason);
+                ((Player.EventListener) listener).onPositionDiscontinuity(positionDiscontinuityReason);
+                ((Player.EventListener) listener).onPositionDiscontinuity(oldPosition, newPosition,
+                        positionDiscontinuityReason);
             });
         }
         if (info.error != null && old.error != info.error) {
-            i.b(11, listener -> ((o1.c_2) listener).v(info.error));
+            i.b(11, listener -> ((Player.EventListener) listener).onPlayerError(info.error));
         }
         if (old.e != info.e || old.playWhenReady != info.playWhenReady) {
-            i.b(-1, listener -> ((o1.c_2) listener).k(info.playWhenReady, info.e));
+            i.b(-1, listener -> ((Player.EventListener) listener).onPlayerStateChanged(info.playWhenReady, info.e));
         }
         if (old.e != info.e) {
-            i.b(5, listener -> ((o1.c_2) listener).N(info.e));
+            i.b(5, listener -> ((Player.EventListener) listener).onPlaybackStateChanged(info.e));
         }
         if (old.playWhenReady != info.playWhenReady) {
-            i.b(6, listener -> ((o1.c_2) listener).O(info.playWhenReady, playWhenReadyChangeReason));
+            i.b(6, listener -> ((Player.EventListener) listener).onPlayWhenReadyChanged(info.playWhenReady,
+                    playWhenReadyChangeReason));
         }
         if (seekProcessed) {
-            i.b(-1, listener -> ((o1.c_2) listener).b());
+            i.b(-1, listener -> ((Player.EventListener) listener).onSeekProcessed());
         }
         i.a();
     }
@@ -191,7 +188,7 @@ public final class u0 {
         if (message.what == 1) {
             u--;
         } else {
-            b0(B.f(message.arg1).withError((r0) message.obj), 0, 1, false, false, 0, R(B), -1);
+            b0(B.f(message.arg1).withError((ExoPlaybackException) message.obj), 0, 1, false, false, 0, R(B), -1);
         }
         return true;
     }

@@ -9,14 +9,17 @@ import android.os.Process;
 import java.io.IOException;
 import java.util.List;
 
-import d.g.b.b.n2.b0;
+import com.google.android.exoplayer2.ExoPlaybackException;
+import com.google.android.exoplayer2.source.MediaSource;
+import com.google.android.exoplayer2.util.Clock;
+
 import d.g.b.b.n2.l0;
 import d.g.b.b.s2.e0;
 import d.g.b.b.s2.p;
 
 /**
  * The playback thread. It plays nothing: prepare reports buffering (2), then reads the first source
- * (n2.b0.load) and reports ready (3), or idle (1) with an error when the source cannot be read.
+ * (MediaSource.load) and reports ready (3), or idle (1) with an error when the source cannot be read.
  * Messages: 17 set sources, 0 prepare, 2 load, 3 seek, 7 release.
  */
 public final class w0 implements Handler.Callback {
@@ -30,7 +33,7 @@ public final class w0 implements Handler.Callback {
     /** released; set and waited for under this object's monitor. */
     public boolean M;
     private final e0 updates;
-    private b0 source;
+    private MediaSource source;
     private int state = 1;
 
     public w0(e0 playbackInfoUpdates) {
@@ -46,20 +49,6 @@ public final class w0 implements Handler.Callback {
 
         public a(List<j1.c_2> holders, l0 shuffleOrder, int windowIndex, long positionUs, Object unused) {
             this.holders = holders;
-        }
-    }
-
-    /**
-     * Clock: elapsedRealtime, from the JVM's monotonic clock, so the release wait in the caller runs
-     * out in real time even where the Android clock is held still (as under Robolectric).
-     */
-    public static final class Clock {
-        public long a() {
-            return System.nanoTime() / 1000000;
-        }
-
-        /** onThreadBlocked. */
-        public void d() {
         }
     }
 
@@ -88,7 +77,7 @@ public final class w0 implements Handler.Callback {
                         source.load();
                         report(3, null);
                     } catch (IOException | RuntimeException e) {
-                        report(1, new r0(e.getMessage() == null ? "Source error" : "Source error: " + e.getMessage(), e));
+                        report(1, new ExoPlaybackException(e.getMessage() == null ? "Source error" : "Source error: " + e.getMessage(), e));
                     }
                 }
                 break;
@@ -113,7 +102,7 @@ public final class w0 implements Handler.Callback {
         return true;
     }
 
-    private void report(int playbackState, r0 error) {
+    private void report(int playbackState, ExoPlaybackException error) {
         state = playbackState;
         updates.a.obtainMessage(0, playbackState, 0, error).sendToTarget();
     }

@@ -6,10 +6,10 @@ import android.graphics.Color;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-import d.g.b.b.o1;
+import com.google.android.exoplayer2.Player;
 
 public class PlayerView extends FrameLayout {
-    private o1 player;
+    private Player player;
 
     public PlayerView(Context context) {
         this(context, null);
@@ -24,11 +24,11 @@ public class PlayerView extends FrameLayout {
         setBackgroundColor(Color.BLACK);
     }
 
-    public void setPlayer(o1 player) {
+    public void setPlayer(Player player) {
         this.player = player;
     }
 
-    public o1 getPlayer() {
+    public Player getPlayer() {
         return player;
     }
 }

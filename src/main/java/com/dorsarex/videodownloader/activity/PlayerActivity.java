@@ -18,35 +18,38 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.fbvideodownloader.videodownloaderforfb.videosaver.R;
+import com.google.android.exoplayer2.ExoPlaybackException;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.MediaMetadata;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.drm.DefaultDrmSessionManagerProvider;
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
+import com.google.android.exoplayer2.source.MediaSource;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
+import com.google.android.exoplayer2.source.TrackGroupArray;
+import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
 import com.google.android.exoplayer2.ui.PlayerView;
+import com.google.android.exoplayer2.upstream.DataSource;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
+import com.google.android.exoplayer2.upstream.DefaultLoadErrorHandlingPolicy;
 
 import app.databinding.PlayerScreenBinding;
 import app.events.PlayerBackListener;
-import d.g.b.b.a2;
 import d.g.b.b.b1;
 import d.g.b.b.b2;
-import d.g.b.b.c2;
-import d.g.b.b.d1;
 import d.g.b.b.d2;
 import d.g.b.b.e2;
 import d.g.b.b.f2.a0;
 import d.g.b.b.f2.e1;
 import d.g.b.b.j1;
-import d.g.b.b.j2.t;
 import d.g.b.b.k0;
-import d.g.b.b.k2.f_2;
 import d.g.b.b.l1;
-import d.g.b.b.m1;
-import d.g.b.b.n2.b0;
-import d.g.b.b.n2.g0;
 import d.g.b.b.n2.l0;
-import d.g.b.b.n2.p0;
-import d.g.b.b.o1;
 import d.g.b.b.p1;
-import d.g.b.b.p2.l;
 import d.g.b.b.q2.o;
-import d.g.b.b.r0;
-import d.g.b.b.r2.k;
 import d.g.b.b.s1;
 import d.g.b.b.s2.e0;
 import d.g.b.b.s2.h0;
@@ -71,10 +74,10 @@ import java.util.Objects;
 
 /**
  * Plays the one URI passed as the "videoUri" extra. A new player is built in every onStart and
- * released in onStop, and the position is kept in between. Among the listener callbacks only k and
- * v add behavior; the rest forward to p1.
+ * released in onStop, and the position is kept in between. Among the listener callbacks only
+ * onPlayerStateChanged and onPlayerError add behavior; the rest forward to p1.
  */
-public final class PlayerActivity extends AppCompatActivity implements o1.c_2 {
+public final class PlayerActivity extends AppCompatActivity implements Player.EventListener {
 
     public static final int DEFAULT_VALUE;
 
@@ -85,7 +88,7 @@ public final class PlayerActivity extends AppCompatActivity implements o1.c_2 {
     public final Lazy bindingLazy;
     public String videoUri = "";
     public final Lazy dataSourceFactoryLazy;
-    public a2 player;
+    public SimpleExoPlayer player;
     public long playbackPosition;
 
 
@@ -116,33 +119,33 @@ public final class PlayerActivity extends AppCompatActivity implements o1.c_2 {
     @Override
     public void onStart() {
         super.onStart();
-        a2.b_2 builder = new a2.b_2(this);
+        SimpleExoPlayer.Builder builder = new SimpleExoPlayer.Builder(this);
         o.g(!builder.q);
         builder.q = true;
-        a2 newPlayer = new a2(builder);
+        SimpleExoPlayer newPlayer = new SimpleExoPlayer(builder);
         Intrinsics.checkNotNullExpressionValue(newPlayer, "Builder(this@PlayerActivity).build()");
         this.player = newPlayer;
         String uriString = this.videoUri;
         if (uriString != null) {
             Uri uri = Uri.parse(uriString);
             Intrinsics.checkNotNullExpressionValue(uri, "uri");
-            k.a dataSourceFactory = (k.a) this.dataSourceFactoryLazy.getValue();
-            f_2 extractorsFactory = new f_2();
+            DataSource.Factory dataSourceFactory = (DataSource.Factory) this.dataSourceFactoryLazy.getValue();
+            DefaultExtractorsFactory extractorsFactory = new DefaultExtractorsFactory();
             d.g.b.b.n2.j extractorFactory = new d.g.b.b.n2.j(extractorsFactory);
-            t drmProvider = new t();
-            d.g.b.b.r2.t loadErrorPolicy = new d.g.b.b.r2.t();
-            d1.c_2 mediaItemBuilder = new d1.c_2();
+            DefaultDrmSessionManagerProvider drmProvider = new DefaultDrmSessionManagerProvider();
+            DefaultLoadErrorHandlingPolicy loadErrorPolicy = new DefaultLoadErrorHandlingPolicy();
+            MediaItem.Builder mediaItemBuilder = new MediaItem.Builder();
             mediaItemBuilder.b = uri;
-            d1 mediaItem = mediaItemBuilder.a();
+            MediaItem mediaItem = mediaItemBuilder.build();
             Objects.requireNonNull(mediaItem.b);
             Object tag = mediaItem.b.h;
 
-            g0 mediaSource = new g0(mediaItem, dataSourceFactory, extractorFactory, drmProvider.b(mediaItem),
+            ProgressiveMediaSource mediaSource = new ProgressiveMediaSource(mediaItem, dataSourceFactory, extractorFactory, drmProvider.get(mediaItem),
                     loadErrorPolicy, 1048576, null);
             Intrinsics.checkNotNullExpressionValue(mediaSource,
                     "{\n            ProgressiveMediaSource.Factory(dataSourceFactory).createMediaSource(uri)\n        }");
 
-            a2 sourcePlayer = this.player;
+            SimpleExoPlayer sourcePlayer = this.player;
             if (sourcePlayer == null) {
                 // This cannot fire here because player was assigned above. The throw null only
                 // ends the branch.
@@ -164,7 +167,7 @@ public final class PlayerActivity extends AppCompatActivity implements o1.c_2 {
             }
             ArrayList holders = new ArrayList<>();
             for (int i = 0; i < mediaSources.size(); i++) {
-                j1.c_2 holder = new j1.c_2((b0) mediaSources.get(i), playerImpl.m);
+                j1.c_2 holder = new j1.c_2((MediaSource) mediaSources.get(i), playerImpl.m);
                 holders.add(holder);
                 playerImpl.l.add(i + 0, new u0.a(holder.b, holder.a.n));
             }
@@ -198,46 +201,46 @@ public final class PlayerActivity extends AppCompatActivity implements o1.c_2 {
             playerImpl.b0(newPlaybackInfo, 0, 1, false,
                     !playerImpl.B.b.a.equals(newPlaybackInfo.b.a) && !playerImpl.B.a.q(), 4,
                     playerImpl.R(newPlaybackInfo), -1);
-            sourcePlayer.c();
+            sourcePlayer.prepare();
         }
 
         PlayerView playerView = getBinding().playerView;
-        a2 viewPlayer = this.player;
+        SimpleExoPlayer viewPlayer = this.player;
         if (viewPlayer == null) {
             Intrinsics.throwUninitializedPropertyAccessException("expoPlayer");
             throw null;
         }
         playerView.setPlayer(viewPlayer);
-        a2 seekPlayer = this.player;
+        SimpleExoPlayer seekPlayer = this.player;
         if (seekPlayer == null) {
             Intrinsics.throwUninitializedPropertyAccessException("expoPlayer");
             throw null;
         }
         long position = this.playbackPosition;
         // On the first start playbackPosition is still 0, so playback starts at the beginning.
-        seekPlayer.j(seekPlayer.N(), position);
-        a2 playingPlayer = this.player;
+        seekPlayer.seekTo(seekPlayer.getCurrentWindowIndex(), position);
+        SimpleExoPlayer playingPlayer = this.player;
         if (playingPlayer == null) {
             Intrinsics.throwUninitializedPropertyAccessException("expoPlayer");
             throw null;
         }
         playingPlayer.a0();
         int focusCommand = playingPlayer.o_2.e(true, playingPlayer.o());
-        playingPlayer.Z(true, focusCommand, a2.T(true, focusCommand));
-        a2 listenedPlayer = this.player;
+        playingPlayer.updatePlayWhenReady(true, focusCommand, SimpleExoPlayer.getPlayWhenReadyChangeReason(true, focusCommand));
+        SimpleExoPlayer listenedPlayer = this.player;
         if (listenedPlayer == null) {
             Intrinsics.throwUninitializedPropertyAccessException("expoPlayer");
             throw null;
         }
-        // The listener is registered only after playback is requested. From here on, k drives the
-        // progress bar and v reports errors.
-        listenedPlayer.A(this);
+        // The listener is registered only after playback is requested. From here on,
+        // onPlayerStateChanged drives the progress bar and onPlayerError reports errors.
+        listenedPlayer.addListener(this);
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        a2 a = player;
+        SimpleExoPlayer a = player;
         if (a == null) {
             // This throws when onStop runs before any player has been created.
             Intrinsics.throwUninitializedPropertyAccessException("expoPlayer");
@@ -246,7 +249,7 @@ public final class PlayerActivity extends AppCompatActivity implements o1.c_2 {
         // The position must be read before release, because the playback info is reset further
         // down. The next onStart seeks back to it.
         playbackPosition = a.Q();
-        a2 a1 = player;
+        SimpleExoPlayer a1 = player;
         if (a1 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("expoPlayer");
             throw null;
@@ -439,72 +442,72 @@ public final class PlayerActivity extends AppCompatActivity implements o1.c_2 {
         @Override
         public Object invoke() {
             // One factory is made per activity and reused by every source built in onStart.
-            return new d.g.b.b.r2.r(PlayerActivity.this, "exoplayer-sample");
+            return new DefaultDataSourceFactory(PlayerActivity.this, "exoplayer-sample");
         }
     }
 
     @Override
-    public void H(c2 timeline, int reason) {
+    public void onTimelineChanged(Timeline timeline, int reason) {
         p1.t(this, timeline, reason);
     }
 
     @Override
-    public void N(int reason) {
+    public void onPlaybackStateChanged(int reason) {
         p1.j(this, reason);
     }
 
     @Override
-    public void O(boolean playWhenReady, int reason) {
+    public void onPlayWhenReadyChanged(boolean playWhenReady, int reason) {
         p1.h(this, playWhenReady, reason);
     }
 
     @Override
-    public void Q(p0 trackGroups, l trackSelections) {
+    public void onTracksChanged(TrackGroupArray trackGroups, TrackSelectionArray trackSelections) {
         p1.v(this, trackGroups, trackSelections);
     }
 
     @Override
-    public void S(d.g.b.b.e1 metadata) {
+    public void onMediaMetadataChanged(MediaMetadata metadata) {
         p1.g(this, metadata);
     }
 
     @Override
-    public void V(boolean enabled) {
+    public void onShuffleModeEnabledChanged(boolean enabled) {
         p1.r(this, enabled);
     }
 
     @Override
-    public void X(m1 parameters) {
+    public void onPlaybackParametersChanged(PlaybackParameters parameters) {
         p1.i(this, parameters);
     }
 
     @Override
-    public void b() {
+    public void onSeekProcessed() {
         p1.q(this);
     }
 
     @Override
-    public void b0(o1 eventPlayer, o1.d_2 events) {
+    public void onEvents(Player eventPlayer, Player.Events events) {
         p1.b(this, eventPlayer, events);
     }
 
     @Override
-    public void e(o1.f_2 oldPosition, o1.f_2 newPosition, int reason) {
+    public void onPositionDiscontinuity(Player.PositionInfo oldPosition, Player.PositionInfo newPosition, int reason) {
         p1.o(this, oldPosition, newPosition, reason);
     }
 
     @Override
-    public void g(int state) {
+    public void onPlaybackSuppressionReasonChanged(int state) {
         p1.k(this, state);
     }
 
     @Override
-    public void j0(boolean isPlaying) {
+    public void onIsPlayingChanged(boolean isPlaying) {
         p1.d(this, isPlaying);
     }
 
     @Override
-    public void k(boolean playWhenReady, int playbackState) {
+    public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
         // State 2 shows the progress bar, and states 3 and 4 make it invisible. Any other state
         // leaves it as it is.
         if (playbackState == 2) {
@@ -515,49 +518,49 @@ public final class PlayerActivity extends AppCompatActivity implements o1.c_2 {
     }
 
     @Override
-    public void m(boolean isLoading) {
+    public void onLoadingChanged(boolean isLoading) {
         p1.e(this, isLoading);
     }
 
     @Override
-    public void o(int repeatMode) {
+    public void onPositionDiscontinuity(int repeatMode) {
         p1.n(this, repeatMode);
     }
 
     @Override
-    public void s(List metadataList) {
+    public void onStaticMetadataChanged(List metadataList) {
         p1.s(this, metadataList);
     }
 
     @Override
-    public void t(c2 timeline, Object manifest, int reason) {
+    public void onTimelineChanged(Timeline timeline, Object manifest, int reason) {
         p1.u(this, timeline, manifest, reason);
     }
 
     @Override
-    public void u(int reason) {
+    public void onRepeatModeChanged(int reason) {
         p1.p(this, reason);
     }
 
     @Override
-    public void v(r0 error) {
+    public void onPlayerError(ExoPlaybackException error) {
         Intrinsics.checkNotNullParameter(error, "error");
         // Duration 0 is the short toast length. A null message reads as "invalid video null".
         Toast.makeText(this, Intrinsics.stringPlus("invalid video ", error.getMessage()), 0).show();
     }
 
     @Override
-    public void x(boolean enabled) {
+    public void onIsLoadingChanged(boolean enabled) {
         p1.c(this, enabled);
     }
 
     @Override
-    public void y(d1 mediaItem, int reason) {
+    public void onMediaItemTransition(MediaItem mediaItem, int reason) {
         p1.f(this, mediaItem, reason);
     }
 
     @Override
-    public void z(o1.b_2 commands) {
+    public void onAvailableCommandsChanged(Player.Commands commands) {
         p1.a(this, commands);
     }
 }

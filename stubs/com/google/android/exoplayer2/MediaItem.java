@@ -1,35 +1,33 @@
-// Stand-in for ExoPlayer's MediaItem (obfuscated name d.g.b.b.d1).
-package d.g.b.b;
+// Stand-in for ExoPlayer's MediaItem.
+package com.google.android.exoplayer2;
 
 import android.net.Uri;
 
-public final class d1 {
+public final class MediaItem {
     /** playbackProperties; null for an item without a URI. */
     public final PlaybackProperties b;
 
-    private d1(PlaybackProperties playbackProperties) {
+    private MediaItem(PlaybackProperties playbackProperties) {
         this.b = playbackProperties;
     }
 
     public static final class PlaybackProperties {
-        public final Uri a;
+        public final Uri uri;
         /** tag. */
         public final Object h;
 
         PlaybackProperties(Uri uri, Object tag) {
-            this.a = uri;
+            this.uri = uri;
             this.h = tag;
         }
     }
 
-    /** MediaItem.Builder. */
-    public static final class c_2 {
+    public static final class Builder {
         /** uri. */
         public Uri b;
 
-        /** build. */
-        public d1 a() {
-            return new d1(b == null ? null : new PlaybackProperties(b, null));
+        public MediaItem build() {
+            return new MediaItem(b == null ? null : new PlaybackProperties(b, null));
         }
     }
 }

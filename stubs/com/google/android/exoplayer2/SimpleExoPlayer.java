@@ -1,5 +1,5 @@
-// Stand-in for ExoPlayer's SimpleExoPlayer (obfuscated name d.g.b.b.a2) and its Builder.
-package d.g.b.b;
+// Stand-in for ExoPlayer's SimpleExoPlayer and its Builder.
+package com.google.android.exoplayer2;
 
 import android.content.Context;
 import android.media.AudioTrack;
@@ -9,14 +9,20 @@ import android.view.Surface;
 import java.util.Collections;
 import java.util.List;
 
+import d.g.b.b.b2;
+import d.g.b.b.d2;
+import d.g.b.b.e2;
+import d.g.b.b.g0;
+import d.g.b.b.u0;
+
 /** A player that plays nothing: it reads its source and reports buffering, then ready, or an error. */
-public final class a2 implements o1 {
+public final class SimpleExoPlayer implements Player {
     /** player. */
     public final u0 e;
     /** analyticsCollector. */
     public final d.g.b.b.f2.d1 m;
     /** audioBecomingNoisyManager. */
-    public final NoisyManager n = new NoisyManager();
+    public final AudioBecomingNoisyManager n = new AudioBecomingNoisyManager();
     /** audioFocusManager. */
     public final g0 o_2 = new g0(this);
     /** streamVolumeManager. */
@@ -35,37 +41,26 @@ public final class a2 implements o1 {
     public List<?> H = Collections.emptyList();
     private final Looper applicationLooper;
 
-    public a2(b_2 builder) {
+    public SimpleExoPlayer(Builder builder) {
         Looper looper = Looper.myLooper();
         applicationLooper = looper != null ? looper : Looper.getMainLooper();
         m = new d.g.b.b.f2.d1(applicationLooper);
         e = new u0(applicationLooper, m);
-        p_3 = new b2(builder.a);
+        p_3 = new b2(builder.context);
     }
 
-    /** SimpleExoPlayer.Builder. */
-    public static final class b_2 {
-        public final Context a;
+    public static final class Builder {
+        public final Context context;
         /** buildCalled. */
         public boolean q;
 
-        public b_2(Context context) {
-            this.a = context;
+        public Builder(Context context) {
+            this.context = context;
         }
     }
 
-    /** AudioBecomingNoisyManager: the stand-in plays no sound, so there is nothing to pause on unplugging. */
-    public static final class NoisyManager {
-        public boolean enabled;
-
-        /** setEnabled. */
-        public void a(boolean enabled) {
-            this.enabled = enabled;
-        }
-    }
-
-    /** getPlayWhenReadyChangeReason: 2 (audio focus loss) when focus keeps it from playing, else 1 (user request). */
-    public static int T(boolean playWhenReady, int playerCommand) {
+    /** 2 (audio focus loss) when focus keeps it from playing, else 1 (user request). */
+    public static int getPlayWhenReadyChangeReason(boolean playWhenReady, int playerCommand) {
         return playWhenReady && playerCommand != 1 ? 2 : 1;
     }
 
@@ -76,20 +71,17 @@ public final class a2 implements o1 {
         }
     }
 
-    /** prepare. */
-    public void c() {
+    public void prepare() {
         a0();
         e.prepare();
     }
 
-    /** seekTo(windowIndex, positionMs). */
-    public void j(int windowIndex, long positionMs) {
+    public void seekTo(int windowIndex, long positionMs) {
         a0();
         e.seekTo(windowIndex, positionMs);
     }
 
-    /** getCurrentWindowIndex. */
-    public int N() {
+    public int getCurrentWindowIndex() {
         a0();
         return Math.max(e.S(), 0);
     }
@@ -100,13 +92,11 @@ public final class a2 implements o1 {
         return e.B.e;
     }
 
-    /** updatePlayWhenReady. */
-    public void Z(boolean playWhenReady, int playerCommand, int playWhenReadyChangeReason) {
+    public void updatePlayWhenReady(boolean playWhenReady, int playerCommand, int playWhenReadyChangeReason) {
         e.setPlayWhenReady(playWhenReady && playerCommand != -1, playWhenReadyChangeReason);
     }
 
-    /** addListener. */
-    public void A(o1.c_2 listener) {
+    public void addListener(Player.EventListener listener) {
         e.i.add(listener);
     }
 

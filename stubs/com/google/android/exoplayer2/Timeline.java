@@ -1,43 +1,43 @@
-// Stand-in for ExoPlayer's Timeline (obfuscated name d.g.b.b.c2).
-package d.g.b.b;
+// Stand-in for ExoPlayer's Timeline.
+package com.google.android.exoplayer2;
 
 /** A list of windows of one period each; each window is known by the uid of its period. */
-public abstract class c2 {
-    public static final c2 EMPTY = new c2() {
+public abstract class Timeline {
+    public static final Timeline EMPTY = new Timeline() {
         @Override
-        public int windowCount() {
+        public int getWindowCount() {
             return 0;
         }
 
         @Override
-        public Object uid(int windowIndex) {
+        public Object getUidOfPeriod(int windowIndex) {
             throw new IndexOutOfBoundsException();
         }
     };
 
     /** One window whose content is not known yet: what a source shows until it is prepared. */
-    public static final c2 PLACEHOLDER = new c2() {
+    public static final Timeline PLACEHOLDER = new Timeline() {
         private final Object placeholderUid = new Object();
 
         @Override
-        public int windowCount() {
+        public int getWindowCount() {
             return 1;
         }
 
         @Override
-        public Object uid(int windowIndex) {
+        public Object getUidOfPeriod(int windowIndex) {
             return placeholderUid;
         }
     };
 
-    public abstract int windowCount();
+    public abstract int getWindowCount();
 
-    /** The uid of the period of window windowIndex. */
-    public abstract Object uid(int windowIndex);
+    /** The uid of period periodIndex, the one period of window periodIndex. */
+    public abstract Object getUidOfPeriod(int periodIndex);
 
     /** isEmpty. */
     public final boolean q() {
-        return windowCount() == 0;
+        return getWindowCount() == 0;
     }
 
     /** getFirstWindowIndex; the stand-in never shuffles. */
@@ -46,9 +46,9 @@ public abstract class c2 {
     }
 
     /** The window of the period with this uid, or -1. */
-    public final int indexOf(Object periodUid) {
-        for (int i = 0; i < windowCount(); i++) {
-            if (uid(i).equals(periodUid)) {
+    public final int getIndexOfPeriod(Object periodUid) {
+        for (int i = 0; i < getWindowCount(); i++) {
+            if (getUidOfPeriod(i).equals(periodUid)) {
                 return i;
             }
         }

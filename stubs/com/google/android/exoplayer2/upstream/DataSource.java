@@ -1,11 +1,11 @@
-// Stand-in for ExoPlayer's upstream.DataSource (obfuscated name d.g.b.b.r2.k).
-package d.g.b.b.r2;
+// Stand-in for ExoPlayer's upstream.DataSource.
+package com.google.android.exoplayer2.upstream;
 
 import android.net.Uri;
 
 import java.io.IOException;
 
-public interface k {
+public interface DataSource {
     void open(Uri uri) throws IOException;
 
     /** Returns the count read, or -1 at the end. */
@@ -13,9 +13,7 @@ public interface k {
 
     void close() throws IOException;
 
-    /** DataSource.Factory. */
-    interface a {
-        /** createDataSource. */
-        k a();
+    interface Factory {
+        DataSource createDataSource();
     }
 }

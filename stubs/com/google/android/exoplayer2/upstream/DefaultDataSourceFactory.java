@@ -1,5 +1,5 @@
-// Stand-in for ExoPlayer's upstream.DefaultDataSourceFactory (obfuscated name d.g.b.b.r2.r).
-package d.g.b.b.r2;
+// Stand-in for ExoPlayer's upstream.DefaultDataSourceFactory.
+package com.google.android.exoplayer2.upstream;
 
 import android.content.ContentResolver;
 import android.content.Context;
@@ -10,19 +10,19 @@ import java.io.IOException;
 import java.io.InputStream;
 
 /** Makes data sources that read through the ContentResolver (content:, file: and android.resource: URIs). */
-public final class r implements k.a {
+public final class DefaultDataSourceFactory implements DataSource.Factory {
     private final Context context;
 
-    public r(Context context, String userAgent) {
+    public DefaultDataSourceFactory(Context context, String userAgent) {
         this.context = context.getApplicationContext();
     }
 
     @Override
-    public k a() {
+    public DataSource createDataSource() {
         return new ContentDataSource(context.getContentResolver());
     }
 
-    private static final class ContentDataSource implements k {
+    private static final class ContentDataSource implements DataSource {
         private final ContentResolver resolver;
         private InputStream input;
 

@@ -1,5 +1,0 @@
-// Stand-in for ExoPlayer's source.TrackGroupArray (obfuscated name d.g.b.b.n2.p0).
-package d.g.b.b.n2;
-
-public final class p0 {
-}
