@@ -452,8 +452,8 @@ public final class PlayerActivity extends AppCompatActivity implements Player.Ev
     }
 
     @Override
-    public void onPlaybackStateChanged(int reason) {
-        p1.j(this, reason);
+    public void onPlaybackStateChanged(int state) {
+        p1.j(this, state);
     }
 
     @Override
@@ -497,8 +497,8 @@ public final class PlayerActivity extends AppCompatActivity implements Player.Ev
     }
 
     @Override
-    public void onPlaybackSuppressionReasonChanged(int state) {
-        p1.k(this, state);
+    public void onPlaybackSuppressionReasonChanged(int reason) {
+        p1.k(this, reason);
     }
 
     @Override
@@ -523,8 +523,8 @@ public final class PlayerActivity extends AppCompatActivity implements Player.Ev
     }
 
     @Override
-    public void onPositionDiscontinuity(int repeatMode) {
-        p1.n(this, repeatMode);
+    public void onPositionDiscontinuity(int reason) {
+        p1.n(this, reason);
     }
 
     @Override
@@ -538,8 +538,8 @@ public final class PlayerActivity extends AppCompatActivity implements Player.Ev
     }
 
     @Override
-    public void onRepeatModeChanged(int reason) {
-        p1.p(this, reason);
+    public void onRepeatModeChanged(int repeatMode) {
+        p1.p(this, repeatMode);
     }
 
     @Override
