@@ -93,8 +93,9 @@ class DocumentDownloadTask(private val downloader: DownloadController,
                 // fires when parsing throws; the holders then keep the values they had before,
                 // because ParseDocumentJob assigns them only at its end.
                 dialog.dismiss()
-                // When an ad was shown, the sd URL is replaced by currentPath and
-                // the flag is cleared, so the swap happens for one result only.
+                // When the link came from a web page that handed over its video source (hasAdShown),
+                // the sd URL is replaced by that source (currentPath) and the flag is cleared, so
+                // the swap happens for one result only.
                 if (hasAdShown) {
                     sdUrlHolder.element = currentPath
                     hasAdShown = false
