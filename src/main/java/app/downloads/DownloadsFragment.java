@@ -425,7 +425,6 @@ public final class DownloadsFragment extends Fragment {
         public Object invoke() {
             try {
                 CompletableJob job = JobKt.Job(null);
-                Dispatchers dispatchers = Dispatchers.INSTANCE;
                 new UpdateFilesScope(DownloadsFragment.this).invoke(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain().plus(job)));
             } catch (Exception e) {
                 e.printStackTrace();

@@ -31,7 +31,6 @@ public final class LoadVideosAction extends Lambda implements Function0 {
         ClearSelectionAction updateVideosAdapter = new ClearSelectionAction(this.this_LoadVideosAction);
         Intrinsics.checkNotNullParameter(files, "files");
         Intrinsics.checkNotNullParameter(updateVideosAdapter, "updateVideosAdapter");
-        Dispatchers dispatchers = Dispatchers.INSTANCE;
         new DeleteSelectedVideos(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain().plus(JobKt.Job(null))), updateVideosAdapter, files).start();
         return Unit.INSTANCE;
     }

@@ -50,7 +50,6 @@ public final class ClearCacheAction extends Lambda implements Function0 {
         // files.
         boolean isFilesAvailable = !(listFiles == null || (listFiles != null && listFiles.length == 0));
         if (isFilesAvailable) {
-            Dispatchers dispatchers = Dispatchers.INSTANCE;
             new DeleteAllVideosScope(loadingDialog, context, listFiles).invoke(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain().plus(JobKt.Job(null))));
             // The database rows are cleared right away, while the file deletion is handed to
             // DeleteAllVideosScope.

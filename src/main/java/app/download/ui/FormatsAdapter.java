@@ -77,7 +77,6 @@ public final class FormatsAdapter extends RecyclerView.Adapter {
             if (formatViewHolder.sizeJob != null) formatViewHolder.sizeJob.cancel((java.util.concurrent.CancellationException) null);
             formatViewHolder.sizeJob = job;
             sizeView.setText("");
-            Dispatchers dispatchers = Dispatchers.INSTANCE;
             new SetSizeCoroutine(controller, new Ref.LongRef(), sizeView, url).setSize(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain().plus(job)));
 
             // The position is captured here at bind time and reported unchanged on every touch.
