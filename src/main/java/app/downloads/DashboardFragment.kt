@@ -22,7 +22,7 @@ import app.download.ui.RecentLinksAdapter
 import app.util.ClipboardHelper
 import app.util.DialogUtils
 import app.util.DismissCallback
-import app.util.linkListener
+import app.util.viewClickListener
 import app.util.historyDao
 import app.util.getAppTheme
 import app.util.isNetworkConnected
@@ -185,7 +185,7 @@ class DashboardFragment : Fragment(), DismissCallback, AppEventCallbacks {
     // Hands the copied link over for download, then clears the input and the clipboard
     override fun onDismissed() {
         val cbString = clipboardHelper.readFromClipboard(requireContext())
-        linkListener?.onItemClick(cbString.trim(),  binding.urlTxt)
+        viewClickListener?.onItemClick(cbString.trim(),  binding.urlTxt)
         binding.urlTxt.setText("")
         // Copying an empty string overwrites the link that was just read.
         clipboardHelper.copyToClipboard(binding.urlTxt.context, "")

@@ -20,7 +20,7 @@ public final class DownloadClickListener implements View.OnClickListener {
       // The URL text is read before the listener check, even if it goes unused.
       String url = String.valueOf(fragment.b.urlTxt.getText());
       // Null while no listener is registered. The click is then ignored.
-      ViewClickListener listener = UtilKt.linkListener;
+      ViewClickListener listener = UtilKt.viewClickListener;
       if(listener != null) {
          CustomEditText urlTxt = fragment.b.urlTxt;
          listener.onDownloadClick(url, urlTxt);

@@ -23,7 +23,7 @@ public final class DownloadEditorActionListener implements TextView.OnEditorActi
          String url = String.valueOf(fragment.b.urlTxt.getText());
          // The static listener is read once, so the null check and the call see the same object.
          // Without a listener, nothing happens.
-         ViewClickListener listener = UtilKt.linkListener;
+         ViewClickListener listener = UtilKt.viewClickListener;
          if(listener != null) {
             CustomEditText urlTxt = fragment.b.urlTxt;
             listener.onDownloadClick(url, urlTxt);

@@ -68,11 +68,11 @@ public final class WatchFragment extends Fragment {
                 UtilKt.setCurrentPath(sdSrc);
                 UtilKt.hasAdShown = true;
                 UtilKt.setCurrentLink(url);
-                ViewClickListener linkListener = UtilKt.linkListener;
-                if (linkListener != null) {
+                ViewClickListener viewClickListener = UtilKt.viewClickListener;
+                if (viewClickListener != null) {
                     WebView webView = b.watchWebView;
                     Intrinsics.checkNotNullExpressionValue(webView, "b.watchWebView");
-                    linkListener.onItemClick(url, webView);
+                    viewClickListener.onItemClick(url, webView);
                 }
             }
         }

@@ -32,7 +32,7 @@ import java.io.File
  * Both are lateinit, so reading either before it is assigned throws
  * UninitializedPropertyAccessException.
  */
-lateinit var linkListener : ViewClickListener
+lateinit var viewClickListener : ViewClickListener
 lateinit var progressCountListener : StatusListener
 var videoLinks : FbDoc? = null
 @JvmField var database : FbDatabase? = null

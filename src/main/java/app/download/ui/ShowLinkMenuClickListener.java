@@ -9,7 +9,7 @@ import app.download.model.History;
 import app.util.UtilKt;
 
 /**
- * Hands the entry's URL and the row's itemView to UtilKt.linkListener.
+ * Hands the entry's URL and the row's itemView to UtilKt.viewClickListener.
  */
 public final class ShowLinkMenuClickListener implements View.OnClickListener {
     public final History entry;
@@ -26,15 +26,15 @@ public final class ShowLinkMenuClickListener implements View.OnClickListener {
         History entry = this.entry;
         RecyclerView.ViewHolder holder = this.holder;
 
-        ViewClickListener linkListener = UtilKt.linkListener;
-        // When linkListener is null, the click does nothing.
-        if (linkListener != null) {
+        ViewClickListener viewClickListener = UtilKt.viewClickListener;
+        // When viewClickListener is null, the click does nothing.
+        if (viewClickListener != null) {
 
             // A null fbPostUrl becomes the text "null".
             String postUrl = String.valueOf(entry.fbPostUrl);
             View itemView = holder.itemView;
 
-            linkListener.onItemClick(postUrl, itemView);
+            viewClickListener.onItemClick(postUrl, itemView);
         }
     }
 }

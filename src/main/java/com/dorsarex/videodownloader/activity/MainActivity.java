@@ -95,7 +95,7 @@ public final class MainActivity extends AppCompatActivity implements ViewClickLi
         UtilKt.downloadProgressDao = db.downloadProgressDao();
         UtilKt.downloadedDao = db.downloadedDao();
         UtilKt.historyDao = db.historyDao();
-        UtilKt.linkListener = this;
+        UtilKt.viewClickListener = this;
         UtilKt.progressCountListener = this;
 
         binding = TabsScreenBinding.inflate(getLayoutInflater());

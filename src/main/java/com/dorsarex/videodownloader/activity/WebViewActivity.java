@@ -59,7 +59,7 @@ public final class WebViewActivity extends AppCompatActivity {
          */
         @JavascriptInterface
         public final void startVideoProcessing(String url, String src) {
-            ViewClickListener listener = UtilKt.linkListener;
+            ViewClickListener listener = UtilKt.viewClickListener;
             if (src == null || src.isEmpty() || listener == null) return;
             UtilKt.setCurrentPath(src);
             UtilKt.hasAdShown = true;
