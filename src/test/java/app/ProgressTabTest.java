@@ -133,7 +133,7 @@ public class ProgressTabTest extends AppTest {
     }
 
     private View row() {
-        return tab.b.downloadingRv.getChildAt(0);
+        return tab.binding.downloadingRv.getChildAt(0);
     }
 
     private String text(int id) {
@@ -147,7 +147,7 @@ public class ProgressTabTest extends AppTest {
 
     @Test
     public void rowShowsProgressPausesResumesAndGoesWhenDone() throws Exception {
-        waitFor(main, () -> tab.b.emptyLayout.getVisibility() == View.VISIBLE);
+        waitFor(main, () -> tab.binding.emptyLayout.getVisibility() == View.VISIBLE);
         assertEquals(0, tab.downloadingAdapter.getItemCount());
 
         download("clip");
@@ -156,7 +156,7 @@ public class ProgressTabTest extends AppTest {
         assertEquals("clip.mp4", text(R.id.name_dwn));
         String firstText = text(R.id.progress_txt);
         assertTrue(firstText, firstText.matches("[\\d.]+ kB/2\\.00 MB"));
-        assertEquals(View.GONE, tab.b.emptyLayout.getVisibility());
+        assertEquals(View.GONE, tab.binding.emptyLayout.getVisibility());
         assertEquals(1, main.getBinding().tabLayout.getTabAt(2).getBadge().getNumber());
         int first = bar();
         waitFor(main, () -> bar() > first);
@@ -176,7 +176,7 @@ public class ProgressTabTest extends AppTest {
         row().findViewById(R.id.resume).performClick();
         assertEquals(View.VISIBLE, row().findViewById(R.id.pause).getVisibility());
         assertEquals(View.GONE, row().findViewById(R.id.resume).getVisibility());
-        waitFor(main, () -> done.exists() && tab.b.emptyLayout.getVisibility() == View.VISIBLE);
+        waitFor(main, () -> done.exists() && tab.binding.emptyLayout.getVisibility() == View.VISIBLE);
         assertEquals(SIZE, done.length());
         assertFalse(temp.exists());
         assertEquals(List.of("bytes=" + stoppedAt + "-"), ranges);
@@ -210,7 +210,7 @@ public class ProgressTabTest extends AppTest {
         assertNotSame(ask, yes);
         yes.findViewById(R.id.delete_txt).performClick();
         assertFalse(yes.isShowing());
-        waitFor(main, () -> tab.b.emptyLayout.getVisibility() == View.VISIBLE);
+        waitFor(main, () -> tab.binding.emptyLayout.getVisibility() == View.VISIBLE);
         assertEquals(0, tab.downloadingAdapter.getItemCount());
         assertTrue(d.c.k.b_2.b().a_4.isEmpty());
         pass(500);

@@ -55,7 +55,7 @@ public class SubscriberTest extends AppTest {
         assertEquals(View.GONE, dashboard.b.nativeLayout.getVisibility());
         assertEquals(View.GONE, dashboard.b.nativeLayoutSmall.getVisibility());
         ProgressFragment progress = (ProgressFragment) tab(main, 2);
-        assertEquals(View.GONE, progress.b.progressAdLayout.getVisibility());
+        assertEquals(View.GONE, progress.binding.progressAdLayout.getVisibility());
         DownloadsFragment downloads = (DownloadsFragment) tab(main, 3);
         assertEquals(View.GONE, downloads.binding.downloadAdLayout.getVisibility());
 

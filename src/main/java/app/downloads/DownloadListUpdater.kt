@@ -19,6 +19,6 @@ class DownloadListUpdater(val fragment: ProgressFragment) : Runnable {
 
         // The empty placeholder shows only when there are no downloads.
         val emptyLayoutVisibility: Int = if (downloads.isEmpty()) View.VISIBLE else View.GONE
-        fragment.b.emptyLayout.visibility = emptyLayoutVisibility
+        fragment.binding.emptyLayout.visibility = emptyLayoutVisibility
     }
 }

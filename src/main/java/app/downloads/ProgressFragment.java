@@ -34,7 +34,7 @@ public final class ProgressFragment extends Fragment {
     public NativeAd nativeAd;
     public DownloadingAdapter downloadingAdapter;
     public static final int DEFAULT_FLAG = 0;
-    public FragmentProgressBinding b;
+    public FragmentProgressBinding binding;
     public Thread pollThread;
 
     @Override
@@ -42,7 +42,7 @@ public final class ProgressFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup parent, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         // attachToParent is false because the fragment manager attaches the returned root itself.
-        b = FragmentProgressBinding.inflate(inflater, parent, false);
+        binding = FragmentProgressBinding.inflate(inflater, parent, false);
 
         Context context = getContext();
         if (context != null) {
@@ -51,14 +51,14 @@ public final class ProgressFragment extends Fragment {
             context.setTheme(UtilKt.getAppTheme(context));
             // Orientation 1 is vertical and the list is not reversed.
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context, 1, false);
-            b.downloadingRv.setLayoutManager(linearLayoutManager);
+            binding.downloadingRv.setLayoutManager(linearLayoutManager);
         }
 
         FragmentActivity activity = getActivity();
         if (activity != null)
             this.downloadingAdapter = new DownloadingAdapter(activity);
 
-        b.downloadingRv.setAdapter(this.downloadingAdapter);
+        binding.downloadingRv.setAdapter(this.downloadingAdapter);
         // A handler on the main looper lets work posted from the polling thread run on the UI
         // thread.
         Handler handler = new Handler(Looper.getMainLooper());
@@ -70,7 +70,7 @@ public final class ProgressFragment extends Fragment {
         Context context_ = getContext();
         if (null != context_) {
             // The ad container shows only when the device is online and isWaiting is false.
-            b.progressAdLayout.setVisibility((UtilKt.isNetworkConnected(context_) && !UtilKt.isWaiting ? View.VISIBLE : View.GONE));
+            binding.progressAdLayout.setVisibility((UtilKt.isNetworkConnected(context_) && !UtilKt.isWaiting ? View.VISIBLE : View.GONE));
             Context ctx = requireContext();
             String key = getString(R.string.progress_native);
             Intrinsics.checkNotNullExpressionValue(key, "getString(R.string.progress_native)");
@@ -88,8 +88,8 @@ public final class ProgressFragment extends Fragment {
                     progressFragment.nativeAd = (NativeAd) nativeAd;
                     if (progressFragment.nativeAd != null) {
                         Context ctx = requireContext();
-                        FrameLayout frameLayout = b.progressAdLayout;
-                        Intrinsics.checkNotNullExpressionValue(frameLayout, "b.progressAdLayout");
+                        FrameLayout frameLayout = binding.progressAdLayout;
+                        Intrinsics.checkNotNullExpressionValue(frameLayout, "binding.progressAdLayout");
                         AppAdmob.INSTANCE.populateNativeAdView(ctx, frameLayout, R.layout.native_ad_small, progressFragment.nativeAd);
                     }
                     return Unit.INSTANCE;
@@ -97,7 +97,7 @@ public final class ProgressFragment extends Fragment {
             }
             AppAdmob.INSTANCE.loadNativeAd(ctx, key, new NativeAdLoadedCallback());
         }
-        return b.getRoot();
+        return binding.getRoot();
     }
 
     @Override
@@ -113,6 +113,6 @@ public final class ProgressFragment extends Fragment {
         super.onResume();
         // This only hides the container. It never shows it again if isWaiting turns false.
         if (UtilKt.isWaiting)
-            b.progressAdLayout.setVisibility(View.GONE);
+            binding.progressAdLayout.setVisibility(View.GONE);
     }
 }
