@@ -23,7 +23,7 @@ public final class CancelSelectClickListener implements View.OnClickListener {
          selectedFiles.clear();
       }
       // 8 is GONE, so the bar takes no space.
-      fragment.binding.actionLayout.setVisibility(8);
+      fragment.binding.actionLayout.setVisibility(View.GONE);
       DownloadsFragment.multiSelectMode = false;
       fragment.refreshCallback.invoke();
       Log.d("selecttag", "multiSelectMode = " + DownloadsFragment.multiSelectMode);

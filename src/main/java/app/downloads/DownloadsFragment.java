@@ -101,7 +101,7 @@ public final class DownloadsFragment extends Fragment {
             context.setTheme(UtilKt.getAppTheme(context));
         }
         requireContext();
-        LinearLayoutManager mLayoutManager = new LinearLayoutManager(context, 1, false);
+        LinearLayoutManager mLayoutManager = new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false);
         FragmentDownloadsBinding homeScreenBinding = this.binding;
         if (homeScreenBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("b");

@@ -41,6 +41,6 @@ public final class WebViewKeyListener implements View.OnKeyListener {
             }
         }
         // Only Back is consumed; other keys reach the page.
-        return keyCode == 4;
+        return keyCode == KeyEvent.KEYCODE_BACK;
     }
 }

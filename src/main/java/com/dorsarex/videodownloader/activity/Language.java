@@ -66,7 +66,7 @@ public final  class Language extends AppCompatActivity {
                         Intrinsics.throwUninitializedPropertyAccessException("b");
                         throw null;
                     }
-                    recyclerScreenBinding2.recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
+                    recyclerScreenBinding2.recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
                     RecyclerScreenBinding recyclerScreenBinding3 = this.binding;
                     if (recyclerScreenBinding3 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("b");
