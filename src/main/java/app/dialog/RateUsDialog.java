@@ -34,10 +34,9 @@ public final class RateUsDialog extends DialogFragment {
       final class BindingInitializer extends Lambda implements Function0 {
          @Override
          public Object invoke() {
-            // Uses getLayoutInflater() when present, otherwise obtains one from onGetLayoutInflater(null).
+            // getLayoutInflater() returns the fragment's inflater, obtaining one first when it has none yet.
             Fragment fragment = RateUsDialog.this;
-            LayoutInflater inflater = fragment.getLayoutInflater();
-            LayoutInflater layoutInflater = inflater == null ? fragment.onGetLayoutInflater(null) : inflater;
+            LayoutInflater layoutInflater = fragment.getLayoutInflater();
             return (RateUsDialogBinding) DataBindingUtil.bind(ViewDataBinding.checkAndCastToBindingComponent(null),
                     layoutInflater.inflate(R.layout.dialog_rate_us, null, false), R.layout.dialog_rate_us);
          }
